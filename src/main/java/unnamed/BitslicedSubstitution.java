@@ -1,7 +1,7 @@
 /*
  * Applies one fixed Boolean circuit to the words held in a shared CipherState, rewriting them in
  * place through a long run of AND, OR, XOR and AND-NOT assignments. The class keeps only a
- * reference to that state. Each call to process reads words left there by earlier code, reuses
+ * reference to that state. Each call to transform reads words left there by earlier code, reuses
  * many of them as scratch space, and leaves its results in the same fields. There are no shifts
  * and no arithmetic, so every bit position is computed on its own and each bit lane is a separate
  * evaluation of the same circuit. The order of steps is fixed: many words are overwritten right
@@ -18,8 +18,8 @@ final class BitslicedSubstitution implements BlockRound {
 
     /**
      * The reference never changes after construction, but the words behind it are rewritten on
-     * every call to process. A null state is stored without any check and fails with
-     * NullPointerException only at the first field access in process.
+     * every call to transform. A null state is stored without any check and fails with
+     * NullPointerException only at the first field access in transform.
      */
     final CipherState state;
 
@@ -33,10 +33,10 @@ final class BitslicedSubstitution implements BlockRound {
 
     // Rewrites the shared bitsliced state words in place; the byte arrays are not read.
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
 
         // Over these two steps t160 becomes t120 ^ t160 ^ t25. Because t160 is read before it is
-        // written, and the same holds for many words below, two calls to process on one state do
+        // written, and the same holds for many words below, two calls to transform on one state do
         // not give the same result as one call.
         state.t160 = state.t120 ^ state.t160;
         state.t160 = state.t160 ^ state.t25;
@@ -1404,7 +1404,7 @@ final class BitslicedSubstitution implements BlockRound {
         // t45 is updated, and the closing steps derive t103 = t45 | t29, t113 = (t53 | t45) &
         // ~t29, t89 = t45 ^ (t53 | t45), which is t53 & ~t45, and t157 = t45 & ~t53. Example:
         // t53=1, t45=0 sets t89 and clears t157. These are the last writes and remain in the state
-        // when process returns.
+        // when transform returns.
         state.t45 = state.t103 ^ state.t45;
         state.t103 = state.t45 | state.t29;
         state.t113 = state.t53 | state.t103;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps one CipherState and applies transformBlock to it in place. The state is held by reference,
+ * Wraps one CipherState and applies transform to it in place. The state is held by reference,
  * so every CipherCore built on the same CipherState sees and changes the same lanes.
  */
 final class CipherCore implements BlockRound {
@@ -24,7 +24,7 @@ final class CipherCore implements BlockRound {
    * shared state. The buffers are not read or written here.
    */
   @Override
-  public final void transformBlock(byte[] input, byte[] output) {
+  public final void transform(byte[] input, byte[] output) {
     // Every step uses only &, |, ^ and ~. Each bit position of a lane is therefore computed from
     // the same bit position of the other lanes, and nothing carries between positions. Steps
     // overwrite lanes that later steps read, and many lanes serve first as an input and then as

@@ -15,7 +15,7 @@ final class RoundFunction implements BlockRound
 
 	/**
 	 * state is stored without a null check. A null state first fails with a NullPointerException
-	 * at the first statement of applyRound.
+	 * at the first statement of transform.
 	 */
 	private RoundFunction(CipherState state) {
 		this.state = state;
@@ -30,7 +30,7 @@ final class RoundFunction implements BlockRound
 	 * Runs the round on the shared state words. The two arrays are neither read nor written.
 	 */
 	@Override
-	public final void applyRound(byte[] input , byte[] output) {
+	public final void transform(byte[] input , byte[] output) {
 		// Every statement is one AND, OR, XOR or AND-NOT of two state words, so bit i of each
 		// result depends only on bit i of its operands. All bit positions therefore run the same
 		// circuit side by side. There are no branches, loops or lookups, so the same sequence of

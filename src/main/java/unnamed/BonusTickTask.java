@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.evnovia.game.game.FlatGameActivity;
+
+import mummy.slot.tomb.of.treasure.R;
+
+/**
+ * Runs every minute: shows the hourly bonus button once an hour has passed since the last claim.
+ */
+public class BonusTickTask implements Runnable
+{
+	private static final long bonusIntervalMs = 3600000L;
+	private final FlatGameActivity activity;
+
+	public BonusTickTask(FlatGameActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void run()
+	{
+		long lastDailyBonus = Prefs.getLong(this.activity.getString(R.string.dailyBonus));
+		if (System.currentTimeMillis() - lastDailyBonus > bonusIntervalMs)
+		{
+			FlatGameActivity.getFreeCoinsButton(this.activity).setVisibility(0);
+			FlatGameActivity.startBonusPulse(this.activity);
+		}
+		FlatGameActivity.scheduleBonusTick(this.activity);
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.evnovia.game.wheel.WheelView;
+
+public interface WheelChangeListener
+{
+	void onChanged(WheelView wheel, int oldValue, int newValue);
+}
