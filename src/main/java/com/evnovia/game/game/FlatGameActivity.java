@@ -993,71 +993,71 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			switch (rowId)
 			{
 				case 1:
-					if (this.symbolGrid[0][0] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[0][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect1.setVisibility(0);
 					}
-					if (this.symbolGrid[1][0] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[1][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect2.setVisibility(0);
 					}
-					if (this.symbolGrid[2][0] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[2][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect3.setVisibility(0);
 					}
 					break;
 				case 2:
-					if (this.symbolGrid[0][1] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[0][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect1.setVisibility(0);
 					}
-					if (this.symbolGrid[1][1] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[1][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect2.setVisibility(0);
 					}
-					if (this.symbolGrid[2][1] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[2][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect3.setVisibility(0);
 					}
 					break;
 				case 3:
-					if (this.symbolGrid[0][2] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[0][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect1.setVisibility(0);
 					}
-					if (this.symbolGrid[1][2] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[1][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect2.setVisibility(0);
 					}
-					if (this.symbolGrid[2][2] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[2][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect3.setVisibility(0);
 					}
 					break;
 				case 4:
-					if (this.symbolGrid[0][0] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[0][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect1.setVisibility(0);
 					}
-					if (this.symbolGrid[1][1] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[1][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect2.setVisibility(0);
 					}
-					if (this.symbolGrid[2][2] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[2][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect3.setVisibility(0);
 					}
 					break;
 				case 5:
-					if (this.symbolGrid[0][2] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[0][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect1.setVisibility(0);
 					}
-					if (this.symbolGrid[1][1] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[1][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect2.setVisibility(0);
 					}
-					if (this.symbolGrid[2][0] == R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54)
+					if (this.symbolGrid[2][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
 						rect3.setVisibility(0);
 					}
@@ -1705,7 +1705,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				closeButton.setOnClickListener(new BonusCloseListener(this, popup));
 				popup.show();
 				popup.getWindow().setLayout(480, 480);
-				Prefs.putLong(this.getString(R.string.dailyBonus), Prefs.getLong(this.getString(R.string.dailyBonus)));
+				Prefs.putLong(this.getString(R.string.dailyBonus), System.currentTimeMillis());
 				// The bonus adds 500 credits and hides the button until the next check shows it
 				// again.
 				this.totalCredits += 500;
