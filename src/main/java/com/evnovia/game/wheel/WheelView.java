@@ -148,7 +148,7 @@ public class WheelView extends LinearLayout
 			{
 				return false;
 			}
-			index = Math.floorMod(index, count);
+			index = (index % count + count) % count;
 		}
 		int oldItem = this.currentItem;
 		if (index == oldItem)
@@ -175,7 +175,7 @@ public class WheelView extends LinearLayout
 			int index = this.currentItem - this.visibleItems / 2 + row;
 			if (this.cyclic)
 			{
-				index = Math.floorMod(index, count);
+				index = (index % count + count) % count;
 			}
 			View cell = this.viewAdapter.getItem(index, this.getChildAt(row));
 			if (cell.getParent() == null)

@@ -29,13 +29,7 @@ public class GameStartTest
 				assertNotNull(((BitmapDrawable) ((ImageView) reel.getItemView(row)).getDrawable()).getBitmap());
 			}
 		}
-		assertEquals("1500", game.text(R.id.creditsBox));
-		assertEquals("1", game.text(R.id.betAmount));
-		assertEquals("1", game.text(R.id.payLines));
-		assertEquals("1", game.textIn(R.id.levelStar, R.id.customBetAmountText));
-		assertEquals(View.VISIBLE, game.activity.findViewById(R.id.freeCoinsButton).getVisibility());
-		assertEquals(View.VISIBLE, game.activity.findViewById(R.id.soundOnButton).getVisibility());
-		assertEquals(View.GONE, game.activity.findViewById(R.id.soundOffButton).getVisibility());
+		assertScreen(game, "1500", "1", "1", "1", View.VISIBLE, true);
 	}
 
 	@Test
@@ -44,14 +38,19 @@ public class GameStartTest
 		GameScreen.prefs().edit().putInt("totalcredits", 800).putInt("selectedBetAmount", 2).putInt("payLine", 3)
 				.putInt("progressLevel", 2).putInt("sound_prefs", 0).putLong("dailyBonus", System.currentTimeMillis()).commit();
 		GameScreen game = new GameScreen();
-		assertEquals("800", game.text(R.id.creditsBox));
-		assertEquals("6", game.text(R.id.betAmount));
-		assertEquals("3", game.text(R.id.payLines));
+		assertScreen(game, "800", "6", "3", "2", View.GONE, false);
 		assertEquals("2 Chips", game.textIn(R.id.select_bet, R.id.customBetAmountText));
-		assertEquals("2", game.textIn(R.id.levelStar, R.id.customBetAmountText));
-		assertEquals(View.GONE, game.activity.findViewById(R.id.freeCoinsButton).getVisibility());
-		assertEquals(View.GONE, game.activity.findViewById(R.id.soundOnButton).getVisibility());
-		assertEquals(View.VISIBLE, game.activity.findViewById(R.id.soundOffButton).getVisibility());
+	}
+
+	private static void assertScreen(GameScreen game, String credits, String bet, String lines, String level, int bonusButton, boolean soundOn)
+	{
+		assertEquals(credits, game.text(R.id.creditsBox));
+		assertEquals(bet, game.text(R.id.betAmount));
+		assertEquals(lines, game.text(R.id.payLines));
+		assertEquals(level, game.textIn(R.id.levelStar, R.id.customBetAmountText));
+		assertEquals(bonusButton, game.activity.findViewById(R.id.freeCoinsButton).getVisibility());
+		assertEquals(soundOn ? View.VISIBLE : View.GONE, game.activity.findViewById(R.id.soundOnButton).getVisibility());
+		assertEquals(soundOn ? View.GONE : View.VISIBLE, game.activity.findViewById(R.id.soundOffButton).getVisibility());
 	}
 
 	@Test
