@@ -2,6 +2,7 @@ package com.evnovia.game;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,12 +33,12 @@ public class Launcher
 	{
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("mummy.slot.tomb.of.treasure");
-		FlatGameActivity game = (FlatGameActivity) Robolectric.buildActivity(FlatGameActivity.class, launch).setup().get();
-		System.out.println("credits: " + text(game, R.id.creditsBox) + ", bet: " + text(game, R.id.betAmount)
-				+ ", lines: " + text(game, R.id.payLines) + ", level: " + text(game.findViewById(R.id.levelStar), R.id.customBetAmountText));
+		FlatGameActivity game = Robolectric.buildActivity(FlatGameActivity.class, launch).setup().get();
 		View screen = game.getWindow().getDecorView();
+		System.out.println("credits: " + text(screen, R.id.creditsBox) + ", bet: " + text(screen, R.id.betAmount)
+				+ ", lines: " + text(screen, R.id.payLines) + ", level: " + text(screen.findViewById(R.id.levelStar), R.id.customBetAmountText));
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-		screen.draw(new android.graphics.Canvas(picture));
+		screen.draw(new Canvas(picture));
 		try (FileOutputStream out = new FileOutputStream("target/screen.png"))
 		{
 			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -45,9 +46,8 @@ public class Launcher
 		System.out.println("screen saved as target/screen.png");
 	}
 
-	private static CharSequence text(Object parent, int id)
+	private static CharSequence text(View parent, int id)
 	{
-		View view = parent instanceof FlatGameActivity ? ((FlatGameActivity) parent).findViewById(id) : ((View) parent).findViewById(id);
-		return ((TextView) view).getText();
+		return ((TextView) parent.findViewById(id)).getText();
 	}
 }
