@@ -1435,6 +1435,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			case R.id.bet_max:
 			{
 				this.betAmount = this.maxBet;
+				Prefs.putInt("selectedBetAmount", this.betAmount);
 				this.payLines = 5;
 				Prefs.putInt("payLine", this.payLines);
 				this.payLinesText.setText("" + this.payLines);
@@ -1495,7 +1496,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				maxBet.setId(R.id.maxBetInfo);
 				maxBet.setLayoutParams(infoLayout);
 				infoColumn.addView(maxBet);
-				int nextLevelMaxValue = fibonacci(this.currentLevel + 5 + 1);
+				int nextLevelMaxValue = fibonacci(this.currentLevel + 5);
 				StyledTextView nextLevelText = new StyledTextView(this);
 				nextLevelText.setTextSize(18.0F);
 				nextLevelText.setTextColor(this.getResources().getColor(R.color.white));
@@ -1606,9 +1607,14 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				Prefs.putInt(this.getString(R.string.currentLevelValue), currLevelValue);
 				if (Build.VERSION.SDK_INT >= 11)
 				{
-					ObjectAnimator progressAnimator = ObjectAnimator.ofInt(this.levelProgress, "progress", new int[]{currLevelValue + 1});
+					ObjectAnimator progressAnimator = ObjectAnimator.ofInt(this.levelProgress, "progress", new int[]{currLevelValue});
 					progressAnimator.setDuration(1500L);
 					progressAnimator.setInterpolator(new DecelerateInterpolator());
+					// A level-up sets the bar to 1 below, which a running animation would overwrite.
+					if (currLevelValue < newCurrentUserXp)
+					{
+						progressAnimator.start();
+					}
 				}
 				this.levelProgress.setProgress(currLevelValue);
 				// The level goes up once the stored progress reaches fibonacci(level + 5).

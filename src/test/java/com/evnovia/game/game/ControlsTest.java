@@ -121,7 +121,8 @@ public class ControlsTest
 		assertEquals("Current Level: 1", ((TextView) popup.findViewById(R.id.levelInfo)).getText().toString());
 		assertEquals("Maximum Bet: 2", ((TextView) popup.findViewById(R.id.maxBetInfo)).getText().toString());
 		assertEquals("Next Level Maximum Bet: 3", ((TextView) popup.findViewById(R.id.nextLevelMaxBetInfo)).getText().toString());
-		assertEquals("XP to next Level: 10", ((TextView) popup.findViewById(R.id.xpToNextLevel)).getText().toString());
+		// level 1 goes up at fibonacci(6) = 8 XP
+		assertEquals("XP to next Level: 5", ((TextView) popup.findViewById(R.id.xpToNextLevel)).getText().toString());
 	}
 
 	@Test
