@@ -42,12 +42,21 @@ public class ReelAdapter
 		this.hiddenItem = index;
 	}
 
-	// Fills the cell for an item, reusing convertView when it is one; an index outside the items,
-	// or the hidden item, shows the transparent bitmap.
+	// Fills the cell for an item, reusing convertView when it is one, else making a cell of the
+	// scaled symbol size; an index outside the items, or the hidden item, shows the transparent
+	// bitmap.
 	public View getItem(int index, View convertView)
 	{
-		ReelImageView cell = convertView instanceof ReelImageView ? (ReelImageView) convertView : new ReelImageView(this.context);
-		cell.setLayoutParams(new LinearLayout.LayoutParams(FlatGameActivity.scaleWidth(this.activity, FlatGameActivity.getSymbolWidth(this.activity)), FlatGameActivity.scaleHeight(this.activity, FlatGameActivity.getSymbolHeight(this.activity))));
+		ReelImageView cell;
+		if (convertView instanceof ReelImageView)
+		{
+			cell = (ReelImageView) convertView;
+		}
+		else
+		{
+			cell = new ReelImageView(this.context);
+			cell.setLayoutParams(new LinearLayout.LayoutParams(FlatGameActivity.scaleWidth(this.activity, FlatGameActivity.getSymbolWidth(this.activity)), FlatGameActivity.scaleHeight(this.activity, FlatGameActivity.getSymbolHeight(this.activity))));
+		}
 		boolean shown = index >= 0 && index < this.items.size() && index != this.hiddenItem;
 		cell.setImageBitmap(this.activity.getCachedBitmap(shown ? this.items.get(index) : Integer.valueOf(R.drawable.flat_transparent)));
 		return cell;
