@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.evnovia.game.wheel.WheelView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -32,6 +34,11 @@ class GameScreen
 	static SharedPreferences prefs()
 	{
 		return RuntimeEnvironment.getApplication().getSharedPreferences("game", 0);
+	}
+
+	WheelView[] reels()
+	{
+		return new WheelView[]{FlatGameActivity.getReel1(this.activity), FlatGameActivity.getReel2(this.activity), FlatGameActivity.getReel3(this.activity)};
 	}
 
 	void click(int id)

@@ -22,7 +22,7 @@ public class GameStartTest
 	public void firstStartShowsThreeReelsOfSymbolsAndTheStartingGame()
 	{
 		GameScreen game = new GameScreen();
-		for (WheelView reel : new WheelView[]{FlatGameActivity.getReel1(game.activity), FlatGameActivity.getReel2(game.activity), FlatGameActivity.getReel3(game.activity)})
+		for (WheelView reel : game.reels())
 		{
 			for (int row = 0; row < 3; ++row)
 			{

@@ -40,15 +40,10 @@ public class SpinTest
 	private static final int twoOfKindSymbol = 3;
 	private static final int paysTwentySymbol = 5;
 
-	private static WheelView[] reels(GameScreen game)
-	{
-		return new WheelView[]{FlatGameActivity.getReel1(game.activity), FlatGameActivity.getReel2(game.activity), FlatGameActivity.getReel3(game.activity)};
-	}
-
 	// Stops the three reels on these items and evaluates the grid as reel 3's stop does.
 	private static void stopReelsOn(GameScreen game, int left, int center, int right)
 	{
-		WheelView[] reels = reels(game);
+		WheelView[] reels = game.reels();
 		reels[0].setCurrentItem(left);
 		reels[1].setCurrentItem(center);
 		reels[2].setCurrentItem(right);
@@ -67,20 +62,20 @@ public class SpinTest
 		final long clicked = SystemClock.uptimeMillis();
 		// when each reel starts and stops, after the click
 		final long[][] scrolls = new long[3][2];
-		for (final WheelView reel : reels(game))
+		for (final WheelView reel : game.reels())
 		{
 			reel.scrollListeners.add(new WheelScrollListener()
 			{
 				@Override
 				public void onScrollingStarted(WheelView wheel)
 				{
-					scrolls[Arrays.asList(reels(game)).indexOf(wheel)][0] = SystemClock.uptimeMillis() - clicked;
+					scrolls[Arrays.asList(game.reels()).indexOf(wheel)][0] = SystemClock.uptimeMillis() - clicked;
 				}
 
 				@Override
 				public void onScrollingFinished(WheelView wheel)
 				{
-					scrolls[Arrays.asList(reels(game)).indexOf(wheel)][1] = SystemClock.uptimeMillis() - clicked;
+					scrolls[Arrays.asList(game.reels()).indexOf(wheel)][1] = SystemClock.uptimeMillis() - clicked;
 				}
 			});
 		}
@@ -130,12 +125,12 @@ public class SpinTest
 		// the middle row's cells are blanked while the line's animation plays over them
 		Bitmap symbol = game.activity.getCachedBitmap(FlatGameActivity.getSymbolIds(game.activity)[paysTwentySymbol]);
 		Bitmap blank = game.activity.getCachedBitmap(R.drawable.flat_transparent);
-		for (WheelView reel : reels(game))
+		for (WheelView reel : game.reels())
 		{
 			assertSame(blank, cellBitmap(reel, 1));
 		}
 		GameScreen.idle(Duration.ofSeconds(10));
-		for (WheelView reel : reels(game))
+		for (WheelView reel : game.reels())
 		{
 			assertSame(symbol, cellBitmap(reel, 1));
 		}
