@@ -100,7 +100,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	private WheelView reel2;
 	private WheelView reel3;
 	private String logTag = "slot";
-	private int rateEveryN = 10;
+	private int interstitialEveryN = 10;
 	private int totalCredits = 1500;
 	private int totalBet = 1;
 	private int roundWin = 0;
@@ -164,8 +164,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	 */
 	int winFlagA = -1;
 	int winIconA = -1;
-	int winIconB = -1;
-	int winIconC = -1;
+	int winLine = -1;
+	int winIcon = -1;
 	int forcedWinThreshold = -1;
 	private ArrayList threeOfKindLines = new ArrayList();
 	private ArrayList twoOfKindLines = new ArrayList();
@@ -835,7 +835,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		this.customBetText = (StyledTextView) this.customBetButton.findViewById(R.id.customBetAmountText);
 		this.customBetText.setText("1 Chip");
 		// (int) this.scale truncates before multiplying, but width and height are assigned
-		// explicitly below, so those values are the ones used. The same applies to the plus, pay
+		// explicitly below, so those values are the ones used. The same applies to the spin, pay
 		// line and max bet buttons.
 		FrameLayout.LayoutParams betBtnLayoutParams = new FrameLayout.LayoutParams((int) this.scale * 110, (int) (200.0F * this.scale));
 		betBtnLayoutParams.leftMargin = (int) (20.0F * this.scale);
@@ -845,17 +845,17 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		this.customBetButton.setLayoutParams(betBtnLayoutParams);
 		this.customBetButton.setId(R.id.select_bet);
 		this.customBetButton.setOnClickListener(this);
-		ImageView plusButton = new ImageView(this);
-		plusButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.sipyz084f06e84687ead3edcd32995643f77d));
-		FrameLayout.LayoutParams plusLayoutParams = new FrameLayout.LayoutParams((int) this.scale * 110, (int) (110.0F * this.scale));
-		plusLayoutParams.leftMargin = (int) ((float) (this.quarterWidth * 3) + 5.0F * this.scale);
-		plusLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale + this.reelOffset + 190.0F * this.scale);
-		plusLayoutParams.width = (int) (150.0F * this.scale);
-		plusLayoutParams.height = (int) (150.0F * this.scale);
-		plusButton.setLayoutParams(plusLayoutParams);
-		this.parentLayout.addView(plusButton);
-		plusButton.setId(R.id.spin_button);
-		plusButton.setOnClickListener(this);
+		ImageView spinButton = new ImageView(this);
+		spinButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.sipyz084f06e84687ead3edcd32995643f77d));
+		FrameLayout.LayoutParams spinLayoutParams = new FrameLayout.LayoutParams((int) this.scale * 110, (int) (110.0F * this.scale));
+		spinLayoutParams.leftMargin = (int) ((float) (this.quarterWidth * 3) + 5.0F * this.scale);
+		spinLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale + this.reelOffset + 190.0F * this.scale);
+		spinLayoutParams.width = (int) (150.0F * this.scale);
+		spinLayoutParams.height = (int) (150.0F * this.scale);
+		spinButton.setLayoutParams(spinLayoutParams);
+		this.parentLayout.addView(spinButton);
+		spinButton.setId(R.id.spin_button);
+		spinButton.setOnClickListener(this);
 		this.customPayLineButton = (FrameLayout) this.findViewById(R.id.customPayLineButton);
 		this.customPayLineText = (StyledTextView) this.customPayLineButton.findViewById(R.id.customBetAmountText);
 		this.customPayLineText.setText("1 Line");
@@ -981,16 +981,16 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 	}
 
-	private void showWinHighlight(int rowId, int type)
+	private void showWinHighlight(int line, int type)
 	{
 		// type 1 is a two-of-kind win, and only cells holding the drawable compared below get a
-		// box. Any other type boxes all three cells. rowId is a line id from 1 to 5.
+		// box. Any other type boxes all three cells. line is a line id from 1 to 5.
 		WinLineImageView rect1 = (WinLineImageView) this.findViewById(R.id.winRectView);
 		WinLineImageView rect2 = (WinLineImageView) this.findViewById(R.id.winRectView2);
 		WinLineImageView rect3 = (WinLineImageView) this.findViewById(R.id.winRectView3);
 		if (type == 1)
 		{
-			switch (rowId)
+			switch (line)
 			{
 				case 1:
 					if (this.symbolGrid[0][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
@@ -1078,11 +1078,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// 390, so the middle row starts at offset + 126 and the bottom row at offset + 253.
 		int offset = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale);
 		int topMargin;
-		if (rowId == 2)
+		if (line == 2)
 		{
 			topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) / 3.0F);
 		}
-		else if (rowId != 3 && rowId != 5)
+		else if (line != 3 && line != 5)
 		{
 			topMargin = offset - 3;
 		}
@@ -1091,9 +1091,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
 		}
 		rect1.setRect(position[0], topMargin, this.reel1.getWidth(), this.reel1.getHeight() / 3);
-		if (rowId != 2 && rowId != 4 && rowId != 5)
+		if (line != 2 && line != 4 && line != 5)
 		{
-			if (rowId == 3)
+			if (line == 3)
 			{
 				topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
 			}
@@ -1108,11 +1108,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		this.reel2.getLocationOnScreen(position);
 		rect2.setRect(position[0], topMargin, this.reel2.getWidth(), this.reel2.getHeight() / 3);
-		if (rowId == 2)
+		if (line == 2)
 		{
 			topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) / 3.0F);
 		}
-		else if (rowId != 3 && rowId != 4)
+		else if (line != 3 && line != 4)
 		{
 			topMargin = offset - 3;
 		}
@@ -1244,13 +1244,13 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	{
 		// The interstitial is shown on every 10th spin of the session (spinCount 10, 20 and so
 		// on). onSpinComplete runs after spinCount has already been incremented.
-		if (this.spinCount % this.rateEveryN == 0)
+		if (this.spinCount % this.interstitialEveryN == 0)
 		{
 			InterstitialAd.display(this);
 		}
 	}
 
-	private void drawWinLine(int rowId)
+	private void drawWinLine(int line)
 	{
 		// Each y is a row top plus reelOffset / 6, which is the middle of a row one third of
 		// reelOffset high. The diagonals reach 20 * scale beyond the outer row centres. Every line
@@ -1260,48 +1260,48 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		this.reel1.getLocationOnScreen(leftPos);
 		this.reel3.getLocationOnScreen(rightPos);
 		int referenceY = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale);
-		switch (rowId)
+		switch (line)
 		{
 			case 1:
 				DrawView view1 = (DrawView) this.findViewById(R.id.winlineView1);
 				view1.setVisibility(0);
 				int y1 = (int) ((float) (referenceY - 3) + this.reelOffset / 6.0F);
-				view1.drawLine(leftPos[0], y1, rightPos[0] + this.reel1.getWidth(), y1, rowId);
+				view1.drawLine(leftPos[0], y1, rightPos[0] + this.reel1.getWidth(), y1, line);
 				break;
 			case 2:
 				DrawView view2 = (DrawView) this.findViewById(R.id.winlineView2);
 				view2.setVisibility(0);
 				int y2 = (int) ((float) referenceY + (this.reelOffset - 10.0F) / 3.0F + this.reelOffset / 6.0F);
-				view2.drawLine(leftPos[0], y2, rightPos[0] + this.reel1.getWidth(), y2, rowId);
+				view2.drawLine(leftPos[0], y2, rightPos[0] + this.reel1.getWidth(), y2, line);
 				break;
 			case 3:
 				DrawView view3 = (DrawView) this.findViewById(R.id.winlineView3);
 				view3.setVisibility(0);
 				int y3 = (int) ((float) referenceY + (this.reelOffset - 10.0F) * 2.0F / 3.0F + this.reelOffset / 6.0F);
-				view3.drawLine(leftPos[0], y3, rightPos[0] + this.reel1.getWidth(), y3, rowId);
+				view3.drawLine(leftPos[0], y3, rightPos[0] + this.reel1.getWidth(), y3, line);
 				break;
 			case 4:
 				DrawView view4 = (DrawView) this.findViewById(R.id.winlineView4);
 				view4.setVisibility(0);
 				int leftTopY = (int) ((float) referenceY + this.reelOffset / 6.0F - 20.0F * this.scale);
 				int rightBottomY = (int) ((float) referenceY + this.reelOffset * 2.0F / 3.0F + this.reelOffset / 6.0F + 20.0F * this.scale);
-				view4.drawLine(leftPos[0], leftTopY, rightPos[0] + this.reel1.getWidth(), rightBottomY, rowId);
+				view4.drawLine(leftPos[0], leftTopY, rightPos[0] + this.reel1.getWidth(), rightBottomY, line);
 				break;
 			case 5:
 				DrawView view5 = (DrawView) this.findViewById(R.id.winlineView5);
 				view5.setVisibility(0);
 				int leftBottomY = (int) ((float) referenceY + this.reelOffset * 2.0F / 3.0F + this.reelOffset / 6.0F + 20.0F * this.scale);
 				int rightTopY = (int) ((float) referenceY + this.reelOffset / 6.0F - 20.0F * this.scale);
-				view5.drawLine(leftPos[0], leftBottomY, rightPos[0] + this.reel1.getWidth(), rightTopY, rowId);
+				view5.drawLine(leftPos[0], leftBottomY, rightPos[0] + this.reel1.getWidth(), rightTopY, line);
 				break;
 			default:
 				break;
 		}
 	}
 
-	private ImageView createWinOverlay(int[] reelPosition, int rowId)
+	private ImageView createWinOverlay(int[] reelPosition, int row)
 	{
-		// rowId here is a row index 0 to 2 taken from getLeftReelRow and its siblings, not a line
+		// row here is a row index 0 to 2 taken from getLeftReelRow and its siblings, not a line
 		// id. Its values are 1 for middle, 2 for bottom and anything else for top. The tops match
 		// showWinHighlight: reel top - 3, reel top + (reelOffset - 10) / 3, and reel top + 2 *
 		// (reelOffset - 10) / 3.
@@ -1311,11 +1311,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
 		// The extra 10 is in raw pixels and is not scaled.
 		layoutParams.leftMargin = reelPosition[0] + 10;
-		if (rowId == 1)
+		if (row == 1)
 		{
 			layoutParams.topMargin = (int) ((float) referenceY + (this.reelOffset - 10.0F) / 3.0F);
 		}
-		else if (rowId == 2)
+		else if (row == 2)
 		{
 			layoutParams.topMargin = (int) ((float) referenceY + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
 		}
@@ -1360,9 +1360,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		return 0;
 	}
 
-	private static int getLeftReelRow(int rowId)
+	private static int getLeftReelRow(int line)
 	{
-		switch (rowId)
+		switch (line)
 		{
 			case 1:
 			case 4:
@@ -1376,9 +1376,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 	}
 
-	private static int getCenterReelRow(int rowId)
+	private static int getCenterReelRow(int line)
 	{
-		switch (rowId)
+		switch (line)
 		{
 			case 1:
 				return 0;
@@ -1389,9 +1389,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 	}
 
-	private static int getRightReelRow(int rowId)
+	private static int getRightReelRow(int line)
 	{
-		switch (rowId)
+		switch (line)
 		{
 			case 2:
 				return 1;
@@ -1461,8 +1461,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
 				popup.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 				RelativeLayout layout = (RelativeLayout) popup.findViewById(R.id.popupFrame);
-				Button infoButton = (Button) popup.findViewById(R.id.popupButtonClose);
-				infoButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
+				Button closeButton = (Button) popup.findViewById(R.id.popupButtonClose);
+				closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
 				popup.findViewById(R.id.popupBg);
 				layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.oezoejywliejxwwykcjb2bf5d53c5259b6602d190a12d3182ad));
 				StyledTextView title = new StyledTextView(this);
@@ -1478,24 +1478,24 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				title.setLayoutParams(titleParams);
 				layout.addView(title);
 				LinearLayout infoColumn = new LinearLayout(this);
-				RelativeLayout.LayoutParams infoFrameLayout = new RelativeLayout.LayoutParams(-2, -2);
-				infoFrameLayout.topMargin = 50;
-				infoFrameLayout.addRule(13, -1);
-				infoColumn.setLayoutParams(infoFrameLayout);
+				RelativeLayout.LayoutParams infoColumnParams = new RelativeLayout.LayoutParams(-2, -2);
+				infoColumnParams.topMargin = 50;
+				infoColumnParams.addRule(13, -1);
+				infoColumn.setLayoutParams(infoColumnParams);
 				infoColumn.setOrientation(1);
 				layout.addView(infoColumn);
-				StyledTextView maxBet = new StyledTextView(this);
-				maxBet.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(R.drawable.aevjbfl08e28adc09266b9d566dc04df5260362), null, null, null);
-				maxBet.setCompoundDrawablePadding(5);
-				maxBet.setTextSize(18.0F);
-				maxBet.setTextColor(this.getResources().getColor(R.color.white));
-				maxBet.setText("Maximum Bet: " + this.maxBet);
-				LinearLayout.LayoutParams infoLayout = new LinearLayout.LayoutParams(-2, -2);
-				infoLayout.topMargin = 50;
-				infoLayout.gravity = 1;
-				maxBet.setId(R.id.maxBetInfo);
-				maxBet.setLayoutParams(infoLayout);
-				infoColumn.addView(maxBet);
+				StyledTextView maxBetText = new StyledTextView(this);
+				maxBetText.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(R.drawable.aevjbfl08e28adc09266b9d566dc04df5260362), null, null, null);
+				maxBetText.setCompoundDrawablePadding(5);
+				maxBetText.setTextSize(18.0F);
+				maxBetText.setTextColor(this.getResources().getColor(R.color.white));
+				maxBetText.setText("Maximum Bet: " + this.maxBet);
+				LinearLayout.LayoutParams maxBetParams = new LinearLayout.LayoutParams(-2, -2);
+				maxBetParams.topMargin = 50;
+				maxBetParams.gravity = 1;
+				maxBetText.setId(R.id.maxBetInfo);
+				maxBetText.setLayoutParams(maxBetParams);
+				infoColumn.addView(maxBetText);
 				int nextLevelMaxValue = fibonacci(this.currentLevel + 5);
 				StyledTextView nextLevelText = new StyledTextView(this);
 				nextLevelText.setTextSize(18.0F);
@@ -1503,11 +1503,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				nextLevelText.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(R.drawable.aevjbfl08e28adc09266b9d566dc04df5260362), null, null, null);
 				nextLevelText.setCompoundDrawablePadding(5);
 				nextLevelText.setText("Next Level Maximum Bet: " + (this.maxBet + 1));
-				LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
-				textParams.topMargin = 50;
-				textParams.gravity = 1;
+				LinearLayout.LayoutParams nextLevelParams = new LinearLayout.LayoutParams(-2, -2);
+				nextLevelParams.topMargin = 50;
+				nextLevelParams.gravity = 1;
 				nextLevelText.setId(R.id.nextLevelMaxBetInfo);
-				nextLevelText.setLayoutParams(textParams);
+				nextLevelText.setLayoutParams(nextLevelParams);
 				infoColumn.addView(nextLevelText);
 				StyledTextView xpToNextLevelText = new StyledTextView(this);
 				xpToNextLevelText.setTextSize(18.0F);
@@ -1515,13 +1515,13 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				xpToNextLevelText.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(R.drawable.aevjbfl08e28adc09266b9d566dc04df5260362), null, null, null);
 				xpToNextLevelText.setCompoundDrawablePadding(5);
 				xpToNextLevelText.setText("XP to next Level: " + (nextLevelMaxValue - Prefs.getInt(this.getString(R.string.currentLevelValue), 0)));
-				LinearLayout.LayoutParams textParams2 = new LinearLayout.LayoutParams(-2, -2);
-				textParams2.topMargin = 50;
-				textParams2.gravity = 1;
+				LinearLayout.LayoutParams xpToNextLevelParams = new LinearLayout.LayoutParams(-2, -2);
+				xpToNextLevelParams.topMargin = 50;
+				xpToNextLevelParams.gravity = 1;
 				xpToNextLevelText.setId(R.id.xpToNextLevel);
-				xpToNextLevelText.setLayoutParams(textParams2);
+				xpToNextLevelText.setLayoutParams(xpToNextLevelParams);
 				infoColumn.addView(xpToNextLevelText);
-				infoButton.setOnClickListener(new LevelInfoCloseListener(this, popup));
+				closeButton.setOnClickListener(new LevelInfoCloseListener(this, popup));
 				popup.show();
 				break;
 			}
@@ -1601,8 +1601,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				// The level is re-read from preferences on every spin.
 				this.currentLevel = Prefs.getInt(this.getString(R.string.progressLevel), 1);
 				this.levelText.setText("" + this.currentLevel);
-				int newCurrentUserXp = fibonacci(this.currentLevel + 5);
-				this.levelProgress.setMax(newCurrentUserXp);
+				int levelXpTarget = fibonacci(this.currentLevel + 5);
+				this.levelProgress.setMax(levelXpTarget);
 				int currLevelValue = Prefs.getInt(this.getString(R.string.currentLevelValue), 0) + 1;
 				Prefs.putInt(this.getString(R.string.currentLevelValue), currLevelValue);
 				if (Build.VERSION.SDK_INT >= 11)
@@ -1611,7 +1611,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 					progressAnimator.setDuration(1500L);
 					progressAnimator.setInterpolator(new DecelerateInterpolator());
 					// A level-up sets the bar to 1 below, which a running animation would overwrite.
-					if (currLevelValue < newCurrentUserXp)
+					if (currLevelValue < levelXpTarget)
 					{
 						progressAnimator.start();
 					}
@@ -1620,7 +1620,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				// The level goes up once the stored progress reaches fibonacci(level + 5).
 				// Progress is reset to 0 and maxBet rises by one. commit writes synchronously, so
 				// the next spin reads the new level.
-				if (currLevelValue >= newCurrentUserXp)
+				if (currLevelValue >= levelXpTarget)
 				{
 					++this.currentLevel;
 					this.levelText.setText("" + this.currentLevel);
@@ -1797,9 +1797,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			if (reelId == R.id.slot_1)
 			{
 				this.winIconA = RandomUtil.randomInRange(3, 4);
-				// winIconB is the pay line id handed to setReelStop as its position. evaluateSpin
+				// winLine is the pay line id handed to setReelStop as its position. evaluateSpin
 				// counts a win on that line only when payLines covers it.
-				this.winIconB = RandomUtil.randomInRange(1, 5);
+				this.winLine = RandomUtil.randomInRange(1, 5);
 			}
 
 			if (reelId == R.id.slot_1)
@@ -1807,59 +1807,59 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				// Math.random() * 1000 cast to int gives 0 to 999. The ranges below turn that roll
 				// into an icon: 0 to 220 (two branches, 221 values) map to one icon, and 961 to
 				// 999 (39 values) map to the last.
-				this.winIconC = (int) (Math.random() * 1000.0D);
-				if (this.winIconC <= 100)
+				this.winIcon = (int) (Math.random() * 1000.0D);
+				if (this.winIcon <= 100)
 				{
-					this.winIconC = R.drawable.wiem29b53d5d5f717beeeb7f0fa7d75c7c57;
+					this.winIcon = R.drawable.wiem29b53d5d5f717beeeb7f0fa7d75c7c57;
 				}
-				else if (this.winIconC > 100 && this.winIconC <= 220)
+				else if (this.winIcon > 100 && this.winIcon <= 220)
 				{
-					this.winIconC = R.drawable.wiem29b53d5d5f717beeeb7f0fa7d75c7c57;
+					this.winIcon = R.drawable.wiem29b53d5d5f717beeeb7f0fa7d75c7c57;
 				}
-				else if (this.winIconC > 220 && this.winIconC <= 330)
+				else if (this.winIcon > 220 && this.winIcon <= 330)
 				{
-					this.winIconC = R.drawable.bugvg966f9431174e3ba13e808099aaded505;
+					this.winIcon = R.drawable.bugvg966f9431174e3ba13e808099aaded505;
 				}
-				else if (this.winIconC > 330 && this.winIconC <= 440)
+				else if (this.winIcon > 330 && this.winIcon <= 440)
 				{
-					this.winIconC = R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54;
+					this.winIcon = R.drawable.mhdtegzms454dbf06f744d8bb1f92a162869b2c54;
 				}
-				else if (this.winIconC > 440 && this.winIconC <= 550)
+				else if (this.winIcon > 440 && this.winIcon <= 550)
 				{
-					this.winIconC = R.drawable.hca1fb40f151db25ed414fe5712b12da8;
+					this.winIcon = R.drawable.hca1fb40f151db25ed414fe5712b12da8;
 				}
-				else if (this.winIconC > 550 && this.winIconC <= 660)
+				else if (this.winIcon > 550 && this.winIcon <= 660)
 				{
-					this.winIconC = R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b;
+					this.winIcon = R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b;
 				}
-				else if (this.winIconC > 660 && this.winIconC <= 770)
+				else if (this.winIcon > 660 && this.winIcon <= 770)
 				{
-					this.winIconC = R.drawable.ymsxjiiipfaf467a7c9470bbeaf007b46425d1d579;
+					this.winIcon = R.drawable.ymsxjiiipfaf467a7c9470bbeaf007b46425d1d579;
 				}
-				else if (this.winIconC > 770 && this.winIconC <= 890)
+				else if (this.winIcon > 770 && this.winIcon <= 890)
 				{
-					this.winIconC = R.drawable.md0be31bacebe55cd44dcea1aa7cd882f;
+					this.winIcon = R.drawable.md0be31bacebe55cd44dcea1aa7cd882f;
 				}
-				else if (this.winIconC > 890 && this.winIconC <= 960)
+				else if (this.winIcon > 890 && this.winIcon <= 960)
 				{
-					this.winIconC = R.drawable.vavkeuyiew02665f2227f4a0035c1aaac554aa09f5;
+					this.winIcon = R.drawable.vavkeuyiew02665f2227f4a0035c1aaac554aa09f5;
 				}
-				else if (this.winIconC > 960)
+				else if (this.winIcon > 960)
 				{
-					this.winIconC = R.drawable.hrfqjywsjcuyauheccly687aa9975a4d9aa28b56ccb48e4bd029;
+					this.winIcon = R.drawable.hrfqjywsjcuyauheccly687aa9975a4d9aa28b56ccb48e4bd029;
 				}
-				Log.w("hal-slot", " winning icon: " + this.winIconC);
+				Log.w("hal-slot", " winning icon: " + this.winIcon);
 			}
 
-			this.setReelStop(reelId, this.winIconC, this.winIconB);
+			this.setReelStop(reelId, this.winIcon, this.winLine);
 			if (reelId == R.id.slot_3)
 			{
 				// Reel 3 is the last reel steered in a spin, so its call clears the forced state
 				// and restarts the losing count. The value -1 marks that no forced win is pending.
 				this.spinsSinceWin = 0;
 				this.winIconA = -1;
-				this.winIconB = -1;
-				this.winIconC = -1;
+				this.winLine = -1;
+				this.winIcon = -1;
 				this.forcedWinThreshold = -1;
 			}
 		}

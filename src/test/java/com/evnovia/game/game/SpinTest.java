@@ -192,8 +192,8 @@ public class SpinTest
 		for (int spin = 0; spin < 40; ++spin)
 		{
 			game.click(R.id.spin_button);
-			int symbol = game.activity.winIconC;
-			int line = game.activity.winIconB;
+			int symbol = game.activity.winIcon;
+			int line = game.activity.winLine;
 			game.finishSpin();
 			if (symbol != -1)
 			{
