@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -16,7 +17,9 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.LruCache;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
@@ -400,7 +403,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// Boxes the cells of the line and posts WinDelayTask 500 ms later.
 		Log.w(activity.logTag, "won 2 icons:" + line);
 		activity.showWinHighlight(line, 1);
-		(new Handler()).postDelayed(new WinDelayTask(activity, index), 500L);
+		(new Handler()).postDelayed(new WinDelayTask(activity, index), activity.winDelayMs);
 	}
 
 	public static void startBonusPulse(FlatGameActivity activity)
@@ -734,7 +737,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		scaledFrame.getWidth();
 		scaledFrame.getHeight();
 		FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) slotFrame.getLayoutParams();
-		frameParams.gravity = 55;
+		frameParams.gravity = Gravity.TOP | Gravity.FILL_HORIZONTAL;
 		slotFrame.setLayoutParams(frameParams);
 		LinearLayout reel1Container = (LinearLayout) this.findViewById(R.id.reel1);
 		LinearLayout reel2Container = (LinearLayout) this.findViewById(R.id.reel2);
@@ -761,7 +764,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// The temporary reel is set up like the others but hidden with View.GONE.
 		WheelView tempReel = this.createReel(R.id.slot_temp);
 		tempReel.setVisibleItems(3);
-		tempReel.setVisibility(8);
+		tempReel.setVisibility(View.GONE);
 		this.reel1 = this.createReel(R.id.slot_1);
 		this.reel1.setVisibleItems(3);
 		this.reel2 = this.createReel(R.id.slot_2);
@@ -822,12 +825,12 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// stored bonus time.
 		if (System.currentTimeMillis() - lastDailyBonus > this.bonusIntervalMs)
 		{
-			this.freeCoinsButton.setVisibility(0);
+			this.freeCoinsButton.setVisibility(View.VISIBLE);
 			this.startBonusPulse();
 		}
 		else
 		{
-			this.freeCoinsButton.setVisibility(8);
+			this.freeCoinsButton.setVisibility(View.GONE);
 		}
 		// The first BonusTickTask runs 60 s from now.
 		this.scheduleBonusTick();
@@ -905,11 +908,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		this.soundEnabled = Prefs.getInt(this.getString(R.string.sound_prefs), 1) == 1;
 		if (this.soundEnabled)
 		{
-			soundOffBtn.setVisibility(8);
+			soundOffBtn.setVisibility(View.GONE);
 		}
 		else
 		{
-			soundOnBtn.setVisibility(8);
+			soundOnBtn.setVisibility(View.GONE);
 		}
 		SoundManager.setSoundEnabled(this.soundEnabled);
 		LinearLayout progressFrameLayout = (LinearLayout) this.findViewById(R.id.progressFrame);
@@ -958,7 +961,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		this.levelProgress.setProgress(currentProgress);
 		WitchAnimationView witchView = (WitchAnimationView) this.findViewById(R.id.witchAnimation);
 		witchView.setScale((int) this.scale);
-		witchView.setVisibility(8);
+		witchView.setVisibility(View.GONE);
 		// callback is this activity, so handleSpinMessage ends in onSpinComplete here.
 		this.callback = this;
 		(new Handler()).postDelayed(new IntroTask(this), 2000L);
@@ -995,71 +998,71 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				case 1:
 					if (this.symbolGrid[0][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect1.setVisibility(0);
+						rect1.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[1][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect2.setVisibility(0);
+						rect2.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[2][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect3.setVisibility(0);
+						rect3.setVisibility(View.VISIBLE);
 					}
 					break;
 				case 2:
 					if (this.symbolGrid[0][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect1.setVisibility(0);
+						rect1.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[1][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect2.setVisibility(0);
+						rect2.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[2][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect3.setVisibility(0);
+						rect3.setVisibility(View.VISIBLE);
 					}
 					break;
 				case 3:
 					if (this.symbolGrid[0][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect1.setVisibility(0);
+						rect1.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[1][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect2.setVisibility(0);
+						rect2.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[2][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect3.setVisibility(0);
+						rect3.setVisibility(View.VISIBLE);
 					}
 					break;
 				case 4:
 					if (this.symbolGrid[0][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect1.setVisibility(0);
+						rect1.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[1][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect2.setVisibility(0);
+						rect2.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[2][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect3.setVisibility(0);
+						rect3.setVisibility(View.VISIBLE);
 					}
 					break;
 				case 5:
 					if (this.symbolGrid[0][2] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect1.setVisibility(0);
+						rect1.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[1][1] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect2.setVisibility(0);
+						rect2.setVisibility(View.VISIBLE);
 					}
 					if (this.symbolGrid[2][0] == R.drawable.pjucgxjb0ae7bde576305d4a3c28b644382c62b)
 					{
-						rect3.setVisibility(0);
+						rect3.setVisibility(View.VISIBLE);
 					}
 					break;
 				default:
@@ -1068,9 +1071,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		else
 		{
-			rect1.setVisibility(0);
-			rect2.setVisibility(0);
-			rect3.setVisibility(0);
+			rect1.setVisibility(View.VISIBLE);
+			rect2.setVisibility(View.VISIBLE);
+			rect3.setVisibility(View.VISIBLE);
 		}
 		int[] position = new int[]{1, 2};
 		this.reel1.getLocationOnScreen(position);
@@ -1264,32 +1267,32 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		{
 			case 1:
 				DrawView view1 = (DrawView) this.findViewById(R.id.winlineView1);
-				view1.setVisibility(0);
+				view1.setVisibility(View.VISIBLE);
 				int y1 = (int) ((float) (referenceY - 3) + this.reelOffset / 6.0F);
 				view1.drawLine(leftPos[0], y1, rightPos[0] + this.reel1.getWidth(), y1, line);
 				break;
 			case 2:
 				DrawView view2 = (DrawView) this.findViewById(R.id.winlineView2);
-				view2.setVisibility(0);
+				view2.setVisibility(View.VISIBLE);
 				int y2 = (int) ((float) referenceY + (this.reelOffset - 10.0F) / 3.0F + this.reelOffset / 6.0F);
 				view2.drawLine(leftPos[0], y2, rightPos[0] + this.reel1.getWidth(), y2, line);
 				break;
 			case 3:
 				DrawView view3 = (DrawView) this.findViewById(R.id.winlineView3);
-				view3.setVisibility(0);
+				view3.setVisibility(View.VISIBLE);
 				int y3 = (int) ((float) referenceY + (this.reelOffset - 10.0F) * 2.0F / 3.0F + this.reelOffset / 6.0F);
 				view3.drawLine(leftPos[0], y3, rightPos[0] + this.reel1.getWidth(), y3, line);
 				break;
 			case 4:
 				DrawView view4 = (DrawView) this.findViewById(R.id.winlineView4);
-				view4.setVisibility(0);
+				view4.setVisibility(View.VISIBLE);
 				int leftTopY = (int) ((float) referenceY + this.reelOffset / 6.0F - 20.0F * this.scale);
 				int rightBottomY = (int) ((float) referenceY + this.reelOffset * 2.0F / 3.0F + this.reelOffset / 6.0F + 20.0F * this.scale);
 				view4.drawLine(leftPos[0], leftTopY, rightPos[0] + this.reel1.getWidth(), rightBottomY, line);
 				break;
 			case 5:
 				DrawView view5 = (DrawView) this.findViewById(R.id.winlineView5);
-				view5.setVisibility(0);
+				view5.setVisibility(View.VISIBLE);
 				int leftBottomY = (int) ((float) referenceY + this.reelOffset * 2.0F / 3.0F + this.reelOffset / 6.0F + 20.0F * this.scale);
 				int rightTopY = (int) ((float) referenceY + this.reelOffset / 6.0F - 20.0F * this.scale);
 				view5.drawLine(leftPos[0], leftBottomY, rightPos[0] + this.reel1.getWidth(), rightTopY, line);
@@ -1308,7 +1311,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		ImageView overlay = new ImageView(this);
 		int referenceY = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale);
 		FrameLayout container = (FrameLayout) this.findViewById(R.id.parentLayout);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		// The extra 10 is in raw pixels and is not scaled.
 		layoutParams.leftMargin = reelPosition[0] + 10;
 		if (row == 1)
@@ -1459,7 +1462,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			{
 				Dialog popup = new Dialog(this);
 				popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
-				popup.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				RelativeLayout layout = (RelativeLayout) popup.findViewById(R.id.popupFrame);
 				Button closeButton = (Button) popup.findViewById(R.id.popupButtonClose);
 				closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
@@ -1471,18 +1474,18 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				title.setCompoundDrawablePadding(5);
 				title.setTextSize(18.0F);
 				title.setTextColor(this.getResources().getColor(R.color.white));
-				RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+				RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				titleParams.topMargin = 100;
 				title.setId(R.id.levelInfo);
-				titleParams.addRule(14, -1);
+				titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 				title.setLayoutParams(titleParams);
 				layout.addView(title);
 				LinearLayout infoColumn = new LinearLayout(this);
-				RelativeLayout.LayoutParams infoColumnParams = new RelativeLayout.LayoutParams(-2, -2);
+				RelativeLayout.LayoutParams infoColumnParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				infoColumnParams.topMargin = 50;
-				infoColumnParams.addRule(13, -1);
+				infoColumnParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 				infoColumn.setLayoutParams(infoColumnParams);
-				infoColumn.setOrientation(1);
+				infoColumn.setOrientation(LinearLayout.VERTICAL);
 				layout.addView(infoColumn);
 				StyledTextView maxBetText = new StyledTextView(this);
 				maxBetText.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(R.drawable.aevjbfl08e28adc09266b9d566dc04df5260362), null, null, null);
@@ -1490,9 +1493,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				maxBetText.setTextSize(18.0F);
 				maxBetText.setTextColor(this.getResources().getColor(R.color.white));
 				maxBetText.setText("Maximum Bet: " + this.maxBet);
-				LinearLayout.LayoutParams maxBetParams = new LinearLayout.LayoutParams(-2, -2);
+				LinearLayout.LayoutParams maxBetParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				maxBetParams.topMargin = 50;
-				maxBetParams.gravity = 1;
+				maxBetParams.gravity = Gravity.CENTER_HORIZONTAL;
 				maxBetText.setId(R.id.maxBetInfo);
 				maxBetText.setLayoutParams(maxBetParams);
 				infoColumn.addView(maxBetText);
@@ -1503,9 +1506,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				nextLevelText.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(R.drawable.aevjbfl08e28adc09266b9d566dc04df5260362), null, null, null);
 				nextLevelText.setCompoundDrawablePadding(5);
 				nextLevelText.setText("Next Level Maximum Bet: " + (this.maxBet + 1));
-				LinearLayout.LayoutParams nextLevelParams = new LinearLayout.LayoutParams(-2, -2);
+				LinearLayout.LayoutParams nextLevelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				nextLevelParams.topMargin = 50;
-				nextLevelParams.gravity = 1;
+				nextLevelParams.gravity = Gravity.CENTER_HORIZONTAL;
 				nextLevelText.setId(R.id.nextLevelMaxBetInfo);
 				nextLevelText.setLayoutParams(nextLevelParams);
 				infoColumn.addView(nextLevelText);
@@ -1515,9 +1518,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				xpToNextLevelText.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(R.drawable.aevjbfl08e28adc09266b9d566dc04df5260362), null, null, null);
 				xpToNextLevelText.setCompoundDrawablePadding(5);
 				xpToNextLevelText.setText("XP to next Level: " + (nextLevelMaxValue - Prefs.getInt(this.getString(R.string.currentLevelValue), 0)));
-				LinearLayout.LayoutParams xpToNextLevelParams = new LinearLayout.LayoutParams(-2, -2);
+				LinearLayout.LayoutParams xpToNextLevelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				xpToNextLevelParams.topMargin = 50;
-				xpToNextLevelParams.gravity = 1;
+				xpToNextLevelParams.gravity = Gravity.CENTER_HORIZONTAL;
 				xpToNextLevelText.setId(R.id.xpToNextLevel);
 				xpToNextLevelText.setLayoutParams(xpToNextLevelParams);
 				infoColumn.addView(xpToNextLevelText);
@@ -1554,8 +1557,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				if (this.totalCredits <= 0 || this.totalCredits - this.totalBet <= 0)
 				{
 					Dialog popup = new Dialog(this);
-					popup.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-					popup.requestWindowFeature(1);
+					popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+					popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
 					RelativeLayout layout = (RelativeLayout) popup.findViewById(R.id.popupFrame);
 					layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.essw4c1af5aa0b10e855de5b4d6b6f1a8f1c));
@@ -1569,8 +1572,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 					messageText.setTextSize(20.0F);
 					messageText.setTextColor(this.getResources().getColor(R.color.white));
 					messageText.setText("You are bankrupted! You receive 500 chips from the house to play.");
-					RelativeLayout.LayoutParams messageParams = new RelativeLayout.LayoutParams(-2, -2);
-					messageParams.addRule(13, -1);
+					RelativeLayout.LayoutParams messageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+					messageParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 					messageText.setLayoutParams(messageParams);
 					layout.addView(messageText);
 					this.totalCredits = 500;
@@ -1605,7 +1608,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				this.levelProgress.setMax(levelXpTarget);
 				int currLevelValue = Prefs.getInt(this.getString(R.string.currentLevelValue), 0) + 1;
 				Prefs.putInt(this.getString(R.string.currentLevelValue), currLevelValue);
-				if (Build.VERSION.SDK_INT >= 11)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				{
 					ObjectAnimator progressAnimator = ObjectAnimator.ofInt(this.levelProgress, "progress", new int[]{currLevelValue});
 					progressAnimator.setDuration(1500L);
@@ -1633,8 +1636,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 					this.levelProgress.setMax(fibonacci(this.currentLevel + 5));
 					this.levelProgress.setProgress(1);
 					Dialog popup = new Dialog(this);
-					popup.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-					popup.requestWindowFeature(1);
+					popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+					popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
 					RelativeLayout layout = (RelativeLayout) popup.findViewById(R.id.popupFrame);
 					layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.essw4c1af5aa0b10e855de5b4d6b6f1a8f1c));
@@ -1649,11 +1652,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				break;
 			}
 			case R.id.spin_line_button:
-				this.findViewById(R.id.winlineView1).setVisibility(8);
-				this.findViewById(R.id.winlineView2).setVisibility(8);
-				this.findViewById(R.id.winlineView3).setVisibility(8);
-				this.findViewById(R.id.winlineView4).setVisibility(8);
-				this.findViewById(R.id.winlineView5).setVisibility(8);
+				this.findViewById(R.id.winlineView1).setVisibility(View.GONE);
+				this.findViewById(R.id.winlineView2).setVisibility(View.GONE);
+				this.findViewById(R.id.winlineView3).setVisibility(View.GONE);
+				this.findViewById(R.id.winlineView4).setVisibility(View.GONE);
+				this.findViewById(R.id.winlineView5).setVisibility(View.GONE);
 				// The number of lines cycles from 1 to 5 and back to 1.
 				++this.payLines;
 				if (this.payLines > 5)
@@ -1690,8 +1693,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			case R.id.freeCoinsButton:
 			{
 				Dialog popup = new Dialog(this);
-				popup.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-				popup.requestWindowFeature(1);
+				popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
 				RelativeLayout layout = (RelativeLayout) popup.findViewById(R.id.popupFrame);
 				layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.oezoejywliejxwwykcjb2bf5d53c5259b6602d190a12d3182ad));
@@ -1703,8 +1706,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				bonusText.setTextSize(20.0F);
 				bonusText.setTextColor(this.getResources().getColor(R.color.white));
 				bonusText.setText("You received : 500 hourly bonus chips. ");
-				RelativeLayout.LayoutParams bonusParams = new RelativeLayout.LayoutParams(-2, -2);
-				bonusParams.addRule(13, -1);
+				RelativeLayout.LayoutParams bonusParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+				bonusParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 				bonusText.setLayoutParams(bonusParams);
 				layout.addView(bonusText);
 				layout.findViewById(R.id.popupBg);
@@ -1716,14 +1719,14 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				// again.
 				this.totalCredits += 500;
 				this.creditsText.setText("" + this.totalCredits);
-				this.freeCoinsButton.setVisibility(8);
+				this.freeCoinsButton.setVisibility(View.GONE);
 				break;
 			}
 			case R.id.payTableInfoButton:
 			{
 				Dialog popup = new Dialog(this);
-				popup.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-				popup.requestWindowFeature(1);
+				popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
 				popup.findViewById(R.id.popupFrame);
 				Button closeButton = (Button) popup.findViewById(R.id.popupButtonClose);
@@ -1735,8 +1738,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				break;
 			}
 			case R.id.soundOnButton:
-				view.setVisibility(8);
-				this.findViewById(R.id.soundOffButton).setVisibility(0);
+				view.setVisibility(View.GONE);
+				this.findViewById(R.id.soundOffButton).setVisibility(View.VISIBLE);
 				// The stored sound value is 1 for on and 0 for off, and onCreate reads it with a
 				// default of 1.
 				Prefs.putInt(this.getString(R.string.sound_prefs), 0);
@@ -1744,8 +1747,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				SoundManager.setSoundEnabled(this.soundEnabled);
 				break;
 			case R.id.soundOffButton:
-				view.setVisibility(8);
-				this.findViewById(R.id.soundOnButton).setVisibility(0);
+				view.setVisibility(View.GONE);
+				this.findViewById(R.id.soundOnButton).setVisibility(View.VISIBLE);
 				Prefs.putInt(this.getString(R.string.sound_prefs), 1);
 				this.soundEnabled = true;
 				SoundManager.setSoundEnabled(this.soundEnabled);
@@ -1770,14 +1773,14 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		WinLineImageView rect1 = (WinLineImageView) this.findViewById(R.id.winRectView);
 		WinLineImageView rect2 = (WinLineImageView) this.findViewById(R.id.winRectView2);
 		WinLineImageView rect3 = (WinLineImageView) this.findViewById(R.id.winRectView3);
-		rect1.setVisibility(8);
-		rect2.setVisibility(8);
-		rect3.setVisibility(8);
-		this.findViewById(R.id.winlineView1).setVisibility(8);
-		this.findViewById(R.id.winlineView2).setVisibility(8);
-		this.findViewById(R.id.winlineView3).setVisibility(8);
-		this.findViewById(R.id.winlineView4).setVisibility(8);
-		this.findViewById(R.id.winlineView5).setVisibility(8);
+		rect1.setVisibility(View.GONE);
+		rect2.setVisibility(View.GONE);
+		rect3.setVisibility(View.GONE);
+		this.findViewById(R.id.winlineView1).setVisibility(View.GONE);
+		this.findViewById(R.id.winlineView2).setVisibility(View.GONE);
+		this.findViewById(R.id.winlineView3).setVisibility(View.GONE);
+		this.findViewById(R.id.winlineView4).setVisibility(View.GONE);
+		this.findViewById(R.id.winlineView5).setVisibility(View.GONE);
 	}
 
 	// After a random number of losing spins the reels are steered onto a chosen winning icon
