@@ -26,8 +26,8 @@ public class MessageHandler extends Handler
 	@Override
 	public void handleMessage(Message message)
 	{
-		ArrayList threeOfKindLines = FlatGameActivity.getThreeOfKindLines(this.activity);
-		ArrayList twoOfKindLines = FlatGameActivity.getTwoOfKindLines(this.activity);
+		ArrayList<Integer> threeOfKindLines = FlatGameActivity.getThreeOfKindLines(this.activity);
+		ArrayList<Integer> twoOfKindLines = FlatGameActivity.getTwoOfKindLines(this.activity);
 		int index = message.arg1;
 		if (message.what == 0)
 		{
@@ -37,7 +37,7 @@ public class MessageHandler extends Handler
 			}
 			if (index < threeOfKindLines.size())
 			{
-				FlatGameActivity.animateWinLine(this.activity, ((Integer) threeOfKindLines.get(index)).intValue(), index);
+				FlatGameActivity.animateWinLine(this.activity, threeOfKindLines.get(index), index);
 				return;
 			}
 			FlatGameActivity.handleSpinMessage(this.activity, 0);
@@ -47,7 +47,7 @@ public class MessageHandler extends Handler
 		{
 			if (index < twoOfKindLines.size())
 			{
-				FlatGameActivity.showTwoIconWin(this.activity, ((Integer) twoOfKindLines.get(index)).intValue(), index);
+				FlatGameActivity.showTwoIconWin(this.activity, twoOfKindLines.get(index), index);
 				return;
 			}
 			FlatGameActivity.applyWinnings(this.activity);

@@ -28,7 +28,7 @@ public class ReelAdapter
 		this.context = context;
 		for (int symbolId : FlatGameActivity.getSymbolIds(activity))
 		{
-			this.items.add(Integer.valueOf(symbolId));
+			this.items.add(symbolId);
 		}
 	}
 

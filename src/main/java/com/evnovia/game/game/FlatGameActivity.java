@@ -76,7 +76,7 @@ import unnamed.WheelScrollListener;
 public class FlatGameActivity extends BaseGameActivity implements View.OnClickListener, GameCallback, WinListener
 {
 	private static final DecelerateInterpolator interpolator = new DecelerateInterpolator();
-	private LruCache bitmapCache;
+	private LruCache<Integer, Bitmap> bitmapCache;
 	private FrameLayout parentLayout;
 	private ProgressBar levelProgress;
 	private StyledTextView coinsText;
@@ -170,9 +170,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	int winLine = -1;
 	int winIcon = -1;
 	int forcedWinThreshold = -1;
-	private ArrayList threeOfKindLines = new ArrayList();
-	private ArrayList twoOfKindLines = new ArrayList();
-	private ArrayList winAmounts = new ArrayList();
+	private ArrayList<Integer> threeOfKindLines = new ArrayList<Integer>();
+	private ArrayList<Integer> twoOfKindLines = new ArrayList<Integer>();
+	private ArrayList<Integer> winAmounts = new ArrayList<Integer>();
 	/**
 	 * Indexed [reel][row] and filled by evaluateSpin.
 	 */
@@ -281,7 +281,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		Bitmap leftBitmap = ((BitmapDrawable) leftCell.getDrawable()).getBitmap();
 		Bitmap centerBitmap = ((BitmapDrawable) centerCell.getDrawable()).getBitmap();
 		Bitmap rightBitmap = ((BitmapDrawable) rightCell.getDrawable()).getBitmap();
-		Bitmap transparent = activity.getCachedBitmap(Integer.valueOf(R.drawable.flat_transparent));
+		Bitmap transparent = activity.getCachedBitmap(R.drawable.flat_transparent);
 		// The cells are blanked so that only the overlay animation shows over them. setHiddenItem
 		// below keeps the same items empty if the adapter redraws them.
 		leftCell.setImageBitmap(transparent);
@@ -290,7 +290,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		activity.reel1.postInvalidate();
 		activity.reel2.postInvalidate();
 		activity.reel3.postInvalidate();
-		ReelAdapter leftAdapter = (ReelAdapter) activity.reel1.getViewAdapter();
+		ReelAdapter leftAdapter = activity.reel1.getViewAdapter();
 		int leftIndex;
 		switch (line)
 		{
@@ -311,7 +311,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				break;
 		}
 		leftAdapter.setHiddenItem(leftIndex);
-		ReelAdapter centerAdapter = (ReelAdapter) activity.reel2.getViewAdapter();
+		ReelAdapter centerAdapter = activity.reel2.getViewAdapter();
 		int centerIndex;
 		switch (line)
 		{
@@ -332,7 +332,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				break;
 		}
 		centerAdapter.setHiddenItem(centerIndex);
-		ReelAdapter rightAdapter = (ReelAdapter) activity.reel3.getViewAdapter();
+		ReelAdapter rightAdapter = activity.reel3.getViewAdapter();
 		int rightIndex;
 		switch (line)
 		{
@@ -431,7 +431,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		return activity.reel1;
 	}
 
-	public static ArrayList getTwoOfKindLines(FlatGameActivity activity)
+	public static ArrayList<Integer> getTwoOfKindLines(FlatGameActivity activity)
 	{
 		return activity.twoOfKindLines;
 	}
@@ -450,10 +450,10 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	{
 		if (activity.winAmounts.size() > 0)
 		{
-			Iterator iterator = activity.winAmounts.iterator();
+			Iterator<Integer> iterator = activity.winAmounts.iterator();
 			while (iterator.hasNext())
 			{
-				activity.roundWin = ((Integer) iterator.next()).intValue() + activity.roundWin;
+				activity.roundWin = iterator.next() + activity.roundWin;
 			}
 			int won = activity.roundWin * activity.betAmount;
 			activity.totalCredits += won;
@@ -487,7 +487,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 	}
 
-	public static ArrayList getThreeOfKindLines(FlatGameActivity activity)
+	public static ArrayList<Integer> getThreeOfKindLines(FlatGameActivity activity)
 	{
 		return activity.threeOfKindLines;
 	}
@@ -552,74 +552,70 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			// winAmounts holds one entry per winning line, with three-of-kind entries first and
 			// then two-of-kind entries. Each line list records ids in the order checked (2, 1, 3,
 			// 4, 5), not in ascending order.
-			activity.winAmounts.add(Integer.valueOf(payout));
-			activity.threeOfKindLines.add(Integer.valueOf(2));
+			activity.winAmounts.add(payout);
+			activity.threeOfKindLines.add(2);
 		}
 		if (allMatch(grid[0][0], grid[1][0], grid[2][0]) && activity.payLines > 1)
 		{
 			int payout = getSymbolPayout(grid[0][0]);
-			activity.winAmounts.add(Integer.valueOf(payout));
-			activity.threeOfKindLines.add(Integer.valueOf(1));
+			activity.winAmounts.add(payout);
+			activity.threeOfKindLines.add(1);
 		}
 		if (allMatch(grid[0][2], grid[1][2], grid[2][2]) && activity.payLines > 2)
 		{
 			int payout = getSymbolPayout(grid[0][2]);
-			activity.winAmounts.add(Integer.valueOf(payout));
-			activity.threeOfKindLines.add(Integer.valueOf(3));
+			activity.winAmounts.add(payout);
+			activity.threeOfKindLines.add(3);
 		}
 		if (allMatch(grid[0][0], grid[1][1], grid[2][2]) && activity.payLines > 3)
 		{
 			int payout = getSymbolPayout(grid[0][0]);
-			activity.winAmounts.add(Integer.valueOf(payout));
-			activity.threeOfKindLines.add(Integer.valueOf(4));
+			activity.winAmounts.add(payout);
+			activity.threeOfKindLines.add(4);
 		}
 		if (allMatch(grid[0][2], grid[1][1], grid[2][0]) && activity.payLines > 4)
 		{
 			int payout = getSymbolPayout(grid[0][2]);
-			activity.winAmounts.add(Integer.valueOf(payout));
-			activity.threeOfKindLines.add(Integer.valueOf(5));
+			activity.winAmounts.add(payout);
+			activity.threeOfKindLines.add(5);
 		}
 		// A two-of-kind line pays a flat 8 whatever the symbol. isTwoOfKind excludes three equal
 		// symbols, so one line never pays both ways.
 		if (isTwoOfKind(grid[0][1], grid[1][1], grid[2][1]))
 		{
-			activity.winAmounts.add(Integer.valueOf(8));
-			activity.twoOfKindLines.add(Integer.valueOf(2));
+			activity.winAmounts.add(8);
+			activity.twoOfKindLines.add(2);
 		}
 		if (isTwoOfKind(grid[0][0], grid[1][0], grid[2][0]) && activity.payLines > 1)
 		{
-			activity.winAmounts.add(Integer.valueOf(8));
-			activity.twoOfKindLines.add(Integer.valueOf(1));
+			activity.winAmounts.add(8);
+			activity.twoOfKindLines.add(1);
 		}
 		if (isTwoOfKind(grid[0][2], grid[1][2], grid[2][2]) && activity.payLines > 2)
 		{
-			activity.winAmounts.add(Integer.valueOf(8));
-			activity.twoOfKindLines.add(Integer.valueOf(3));
+			activity.winAmounts.add(8);
+			activity.twoOfKindLines.add(3);
 		}
 		if (isTwoOfKind(grid[0][0], grid[1][1], grid[2][2]) && activity.payLines > 3)
 		{
-			activity.winAmounts.add(Integer.valueOf(8));
-			activity.twoOfKindLines.add(Integer.valueOf(4));
+			activity.winAmounts.add(8);
+			activity.twoOfKindLines.add(4);
 		}
 		if (isTwoOfKind(grid[0][2], grid[1][1], grid[2][0]) && activity.payLines > 4)
 		{
-			activity.winAmounts.add(Integer.valueOf(8));
-			activity.twoOfKindLines.add(Integer.valueOf(5));
+			activity.winAmounts.add(8);
+			activity.twoOfKindLines.add(5);
 		}
 		Message message = new Message();
 		message.what = 0;
 		message.arg1 = 0;
 		if (activity.threeOfKindLines.size() > 0)
 		{
-			Log.w(activity.logTag, "winning:" + String.valueOf(Arrays.asList(new ArrayList[]{activity.threeOfKindLines})));
+			Log.w(activity.logTag, "winning:" + Arrays.asList(activity.threeOfKindLines));
 		}
-		Log.w(activity.logTag, "winning 2 icons?:" + String.valueOf(Arrays.asList(new ArrayList[]{activity.twoOfKindLines})));
-		Log.w(activity.logTag, "winning 1 icon?:" + String.valueOf(Arrays.asList(new ArrayList[]{activity.winAmounts})));
+		Log.w(activity.logTag, "winning 2 icons?:" + Arrays.asList(activity.twoOfKindLines));
+		Log.w(activity.logTag, "winning 1 icon?:" + Arrays.asList(activity.winAmounts));
 		activity.uiHandler.sendMessage(message);
-		for (Integer amount : (ArrayList<Integer>) activity.winAmounts)
-		{
-			amount.intValue();
-		}
 	}
 
 	public static boolean isReelsBusy(FlatGameActivity activity)
@@ -708,7 +704,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 
 		new ScreenSetup(this).run();
 
-		this.parentLayout = (FrameLayout) this.findViewById(R.id.parentLayout);
+		this.parentLayout = this.findViewById(R.id.parentLayout);
 
 		Prefs.init(this);
 
@@ -722,30 +718,30 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024L) / 8;
 		this.bitmapCache = new BitmapCache(this, cacheSize);
 
-		ImageView slotFrame = (ImageView) this.findViewById(R.id.slot_frame);
+		ImageView slotFrame = this.findViewById(R.id.slot_frame);
 		Bitmap frameBg = ((BitmapDrawable) this.getResources().getDrawable(R.drawable.tvaa4ca91c61d83973b17aafd85bdac421)).getBitmap();
 		int frameWidth = frameBg.getWidth();
 		int frameHeight = frameBg.getHeight();
 		// The design size is 640 by 960, and taking the smaller ratio keeps the whole layout on
 		// screen. For example, on 1080 by 1920 the ratios are 1.6875 and 2.0, so scale is 1.6875.
-		float scaleX = (float) this.screenWidth / 640.0F;
-		float scaleY = (float) this.screenHeight / 960.0F;
+		float scaleX = this.screenWidth / 640.0F;
+		float scaleY = this.screenHeight / 960.0F;
 		this.scale = scaleX <= scaleY ? scaleX : scaleY;
 		Log.w(this.logTag, "width:" + this.screenWidth + ":height:" + this.screenHeight + ":scale:" + this.scale + ":density:" + this.getResources().getDisplayMetrics().density);
-		Bitmap scaledFrame = Bitmap.createScaledBitmap(frameBg, (int) ((float) frameWidth * this.scale), (int) ((float) frameHeight * this.scale), true);
+		Bitmap scaledFrame = Bitmap.createScaledBitmap(frameBg, (int) (frameWidth * this.scale), (int) (frameHeight * this.scale), true);
 		new BitmapDrawable(this.getResources(), scaledFrame);
 		scaledFrame.getWidth();
 		scaledFrame.getHeight();
 		FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) slotFrame.getLayoutParams();
 		frameParams.gravity = Gravity.TOP | Gravity.FILL_HORIZONTAL;
 		slotFrame.setLayoutParams(frameParams);
-		LinearLayout reel1Container = (LinearLayout) this.findViewById(R.id.reel1);
-		LinearLayout reel2Container = (LinearLayout) this.findViewById(R.id.reel2);
-		LinearLayout reel3Container = (LinearLayout) this.findViewById(R.id.reel3);
+		LinearLayout reel1Container = this.findViewById(R.id.reel1);
+		LinearLayout reel2Container = this.findViewById(R.id.reel2);
+		LinearLayout reel3Container = this.findViewById(R.id.reel3);
 		// The reel block is placed 390 design units above and 300 left of the screen centre. The
 		// reels below sit 200 units apart, giving three 200-unit columns centred horizontally.
-		int reelTopMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale);
-		int reelLeftMargin = (int) ((float) (this.screenWidth / 2) - 300.0F * this.scale);
+		int reelTopMargin = (int) (this.screenHeight / 2 - 390.0F * this.scale);
+		int reelLeftMargin = (int) (this.screenWidth / 2 - 300.0F * this.scale);
 		reel1Container.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.w7d6ec4999e1a3d872103e26d854830f4));
 		reel2Container.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.w7d6ec4999e1a3d872103e26d854830f4));
 		reel3Container.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.w7d6ec4999e1a3d872103e26d854830f4));
@@ -754,11 +750,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		reel1LayoutParams.topMargin = reelTopMargin;
 		reel1Container.setLayoutParams(reel1LayoutParams);
 		FrameLayout.LayoutParams reel2LayoutParams = (FrameLayout.LayoutParams) reel2Container.getLayoutParams();
-		reel2LayoutParams.leftMargin = (int) ((float) reelLeftMargin + 200.0F * this.scale);
+		reel2LayoutParams.leftMargin = (int) (reelLeftMargin + 200.0F * this.scale);
 		reel2LayoutParams.topMargin = reelTopMargin;
 		reel2Container.setLayoutParams(reel2LayoutParams);
 		FrameLayout.LayoutParams reel3LayoutParams = (FrameLayout.LayoutParams) reel3Container.getLayoutParams();
-		reel3LayoutParams.leftMargin = (int) ((float) reelLeftMargin + 400.0F * this.scale);
+		reel3LayoutParams.leftMargin = (int) (reelLeftMargin + 400.0F * this.scale);
 		reel3LayoutParams.topMargin = reelTopMargin;
 		reel3Container.setLayoutParams(reel3LayoutParams);
 		// The temporary reel is set up like the others but hidden with View.GONE.
@@ -774,13 +770,13 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// preloadBitmaps needs scale and bitmapCache, which are both set above. reelOffset is the
 		// height of the three visible rows; at scale 1.6875 it is 130 * 1.6875 * 3, about 658.
 		this.preloadBitmaps();
-		this.reelOffset = (float) this.symbolHeight * this.scale * 3.0F;
+		this.reelOffset = this.symbolHeight * this.scale * 3.0F;
 		this.quarterWidth = this.screenWidth / 4;
-		this.coinsText = (StyledTextView) this.findViewById(R.id.coinBox);
-		this.creditsText = (StyledTextView) this.findViewById(R.id.creditsBox);
-		this.betText = (StyledTextView) this.findViewById(R.id.betAmount);
-		this.payLinesText = (StyledTextView) this.findViewById(R.id.payLines);
-		this.freeCoinsButton = (ImageView) this.findViewById(R.id.freeCoinsButton);
+		this.coinsText = this.findViewById(R.id.coinBox);
+		this.creditsText = this.findViewById(R.id.creditsBox);
+		this.betText = this.findViewById(R.id.betAmount);
+		this.payLinesText = this.findViewById(R.id.payLines);
+		this.freeCoinsButton = this.findViewById(R.id.freeCoinsButton);
 		this.coinsText.setText("0");
 		int[] reelPosition = new int[]{1, 2};
 		this.reel1.getLocationOnScreen(reelPosition);
@@ -791,31 +787,31 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		FrameLayout.LayoutParams coinLayoutParams = (FrameLayout.LayoutParams) this.coinsText.getLayoutParams();
 		// Every control under the reels sits at reel top + reelOffset + a design offset in scaled
 		// units.
-		coinLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2 - verticalOffset) + this.reelOffset + 20.0F * this.scale);
+		coinLayoutParams.topMargin = (int) (this.screenHeight / 2 - verticalOffset + this.reelOffset + 20.0F * this.scale);
 		coinLayoutParams.leftMargin = this.screenWidth / 2 - (this.screenWidth / 2 - buttonSize) / 2;
 		coinLayoutParams.width = coinWidth;
 		coinLayoutParams.height = coinHeight;
 		this.coinsText.setLayoutParams(coinLayoutParams);
 		FrameLayout.LayoutParams creditsLayoutParams = (FrameLayout.LayoutParams) this.creditsText.getLayoutParams();
-		creditsLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2 - verticalOffset) + this.reelOffset + 90.0F * this.scale);
+		creditsLayoutParams.topMargin = (int) (this.screenHeight / 2 - verticalOffset + this.reelOffset + 90.0F * this.scale);
 		creditsLayoutParams.leftMargin = (int) (15.0F * this.scale);
 		creditsLayoutParams.width = this.screenWidth / 2 - buttonSize;
 		this.creditsText.setLayoutParams(creditsLayoutParams);
 		FrameLayout.LayoutParams betLayoutParams = (FrameLayout.LayoutParams) this.betText.getLayoutParams();
-		betLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2 - verticalOffset) + this.reelOffset + 90.0F * this.scale);
-		betLayoutParams.leftMargin = (int) ((float) (this.screenWidth / 2) + 10.0F * this.scale);
+		betLayoutParams.topMargin = (int) (this.screenHeight / 2 - verticalOffset + this.reelOffset + 90.0F * this.scale);
+		betLayoutParams.leftMargin = (int) (this.screenWidth / 2 + 10.0F * this.scale);
 		betLayoutParams.width = this.screenWidth / 4 - buttonSize / 2;
 		this.betText.setLayoutParams(betLayoutParams);
 		this.betText.setText("" + this.totalBet);
 		FrameLayout.LayoutParams payLinesLayoutParams = (FrameLayout.LayoutParams) this.payLinesText.getLayoutParams();
-		payLinesLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2 - verticalOffset) + this.reelOffset + 90.0F * this.scale);
-		payLinesLayoutParams.leftMargin = (int) ((float) (this.screenWidth * 3 / 4) + 5.0F * this.scale);
+		payLinesLayoutParams.topMargin = (int) (this.screenHeight / 2 - verticalOffset + this.reelOffset + 90.0F * this.scale);
+		payLinesLayoutParams.leftMargin = (int) (this.screenWidth * 3 / 4 + 5.0F * this.scale);
 		payLinesLayoutParams.width = this.screenWidth / 4 - buttonSize / 2;
 		this.payLinesText.setLayoutParams(payLinesLayoutParams);
 		this.payLinesText.setText("" + this.payLines);
 		FrameLayout.LayoutParams freeCoinsLayoutParams = (FrameLayout.LayoutParams) this.freeCoinsButton.getLayoutParams();
-		freeCoinsLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2 - verticalOffset) + this.reelOffset + 30.0F * this.scale);
-		freeCoinsLayoutParams.leftMargin = (int) ((float) (this.screenWidth / 2) - 280.0F * this.scale);
+		freeCoinsLayoutParams.topMargin = (int) (this.screenHeight / 2 - verticalOffset + this.reelOffset + 30.0F * this.scale);
+		freeCoinsLayoutParams.leftMargin = (int) (this.screenWidth / 2 - 280.0F * this.scale);
 		freeCoinsLayoutParams.width = buttonSize;
 		freeCoinsLayoutParams.height = buttonSize;
 		this.freeCoinsButton.setLayoutParams(freeCoinsLayoutParams);
@@ -834,15 +830,15 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		// The first BonusTickTask runs 60 s from now.
 		this.scheduleBonusTick();
-		this.customBetButton = (FrameLayout) this.findViewById(R.id.customBetAmountButton);
-		this.customBetText = (StyledTextView) this.customBetButton.findViewById(R.id.customBetAmountText);
+		this.customBetButton = this.findViewById(R.id.customBetAmountButton);
+		this.customBetText = this.customBetButton.findViewById(R.id.customBetAmountText);
 		this.customBetText.setText("1 Chip");
 		// (int) this.scale truncates before multiplying, but width and height are assigned
 		// explicitly below, so those values are the ones used. The same applies to the spin, pay
 		// line and max bet buttons.
 		FrameLayout.LayoutParams betBtnLayoutParams = new FrameLayout.LayoutParams((int) this.scale * 110, (int) (200.0F * this.scale));
 		betBtnLayoutParams.leftMargin = (int) (20.0F * this.scale);
-		betBtnLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale + this.reelOffset + 200.0F * this.scale);
+		betBtnLayoutParams.topMargin = (int) (this.screenHeight / 2 - 390.0F * this.scale + this.reelOffset + 200.0F * this.scale);
 		betBtnLayoutParams.width = (int) (130.0F * this.scale);
 		betBtnLayoutParams.height = (int) (130.0F * this.scale);
 		this.customBetButton.setLayoutParams(betBtnLayoutParams);
@@ -851,20 +847,20 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		ImageView spinButton = new ImageView(this);
 		spinButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.sipyz084f06e84687ead3edcd32995643f77d));
 		FrameLayout.LayoutParams spinLayoutParams = new FrameLayout.LayoutParams((int) this.scale * 110, (int) (110.0F * this.scale));
-		spinLayoutParams.leftMargin = (int) ((float) (this.quarterWidth * 3) + 5.0F * this.scale);
-		spinLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale + this.reelOffset + 190.0F * this.scale);
+		spinLayoutParams.leftMargin = (int) (this.quarterWidth * 3 + 5.0F * this.scale);
+		spinLayoutParams.topMargin = (int) (this.screenHeight / 2 - 390.0F * this.scale + this.reelOffset + 190.0F * this.scale);
 		spinLayoutParams.width = (int) (150.0F * this.scale);
 		spinLayoutParams.height = (int) (150.0F * this.scale);
 		spinButton.setLayoutParams(spinLayoutParams);
 		this.parentLayout.addView(spinButton);
 		spinButton.setId(R.id.spin_button);
 		spinButton.setOnClickListener(this);
-		this.customPayLineButton = (FrameLayout) this.findViewById(R.id.customPayLineButton);
-		this.customPayLineText = (StyledTextView) this.customPayLineButton.findViewById(R.id.customBetAmountText);
+		this.customPayLineButton = this.findViewById(R.id.customPayLineButton);
+		this.customPayLineText = this.customPayLineButton.findViewById(R.id.customBetAmountText);
 		this.customPayLineText.setText("1 Line");
 		FrameLayout.LayoutParams payLineBtnLayoutParams = new FrameLayout.LayoutParams((int) this.scale * 110, (int) (110.0F * this.scale));
-		payLineBtnLayoutParams.leftMargin = (int) ((float) this.quarterWidth + 20.0F * this.scale);
-		payLineBtnLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale + this.reelOffset + 200.0F * this.scale);
+		payLineBtnLayoutParams.leftMargin = (int) (this.quarterWidth + 20.0F * this.scale);
+		payLineBtnLayoutParams.topMargin = (int) (this.screenHeight / 2 - 390.0F * this.scale + this.reelOffset + 200.0F * this.scale);
 		payLineBtnLayoutParams.width = (int) (130.0F * this.scale);
 		payLineBtnLayoutParams.height = (int) (130.0F * this.scale);
 		this.customPayLineButton.setLayoutParams(payLineBtnLayoutParams);
@@ -873,34 +869,34 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		ImageView maxBetButton = new ImageView(this);
 		maxBetButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.rlvljfc04b82a3c5c6ca087a02d76b941a51b7));
 		FrameLayout.LayoutParams maxBetLayoutParams = new FrameLayout.LayoutParams((int) this.scale * 110, (int) (110.0F * this.scale));
-		maxBetLayoutParams.leftMargin = (int) ((float) (this.quarterWidth * 2) + 20.0F * this.scale);
-		maxBetLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale + this.reelOffset + 200.0F * this.scale);
+		maxBetLayoutParams.leftMargin = (int) (this.quarterWidth * 2 + 20.0F * this.scale);
+		maxBetLayoutParams.topMargin = (int) (this.screenHeight / 2 - 390.0F * this.scale + this.reelOffset + 200.0F * this.scale);
 		maxBetLayoutParams.width = (int) (130.0F * this.scale);
 		maxBetLayoutParams.height = (int) (130.0F * this.scale);
 		maxBetButton.setLayoutParams(maxBetLayoutParams);
 		this.parentLayout.addView(maxBetButton);
 		maxBetButton.setId(R.id.bet_max);
 		maxBetButton.setOnClickListener(this);
-		ImageView infoButton = (ImageView) this.findViewById(R.id.payTableInfoButton);
+		ImageView infoButton = this.findViewById(R.id.payTableInfoButton);
 		FrameLayout.LayoutParams infoLayoutParams = (FrameLayout.LayoutParams) infoButton.getLayoutParams();
-		infoLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale + this.reelOffset + 20.0F * this.scale);
+		infoLayoutParams.topMargin = (int) (this.screenHeight / 2 - 390.0F * this.scale + this.reelOffset + 20.0F * this.scale);
 		infoLayoutParams.leftMargin = this.screenWidth / 2 - (this.screenWidth / 2 - 60) / 2 + (int) (284.0F * this.scale);
 		infoLayoutParams.width = (int) (60.0F * this.scale);
 		infoLayoutParams.height = (int) (60.0F * this.scale);
 		infoButton.setLayoutParams(infoLayoutParams);
 		infoButton.setOnClickListener(this);
-		ImageView soundOnBtn = (ImageView) this.findViewById(R.id.soundOnButton);
+		ImageView soundOnBtn = this.findViewById(R.id.soundOnButton);
 		FrameLayout.LayoutParams soundOnLayoutParams = (FrameLayout.LayoutParams) soundOnBtn.getLayoutParams();
-		soundOnLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale + this.reelOffset + 20.0F * this.scale);
-		soundOnLayoutParams.leftMargin = (int) ((float) (this.screenWidth / 2) - 210.0F * this.scale);
+		soundOnLayoutParams.topMargin = (int) (this.screenHeight / 2 - 390.0F * this.scale + this.reelOffset + 20.0F * this.scale);
+		soundOnLayoutParams.leftMargin = (int) (this.screenWidth / 2 - 210.0F * this.scale);
 		soundOnLayoutParams.width = (int) (60.0F * this.scale);
 		soundOnLayoutParams.height = (int) (60.0F * this.scale);
 		soundOnBtn.setLayoutParams(soundOnLayoutParams);
 		soundOnBtn.setOnClickListener(this);
-		ImageView soundOffBtn = (ImageView) this.findViewById(R.id.soundOffButton);
+		ImageView soundOffBtn = this.findViewById(R.id.soundOffButton);
 		FrameLayout.LayoutParams soundOffLayoutParams = (FrameLayout.LayoutParams) soundOffBtn.getLayoutParams();
-		soundOffLayoutParams.topMargin = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale + this.reelOffset + 20.0F * this.scale);
-		soundOffLayoutParams.leftMargin = (int) ((float) (this.screenWidth / 2) - 210.0F * this.scale);
+		soundOffLayoutParams.topMargin = (int) (this.screenHeight / 2 - 390.0F * this.scale + this.reelOffset + 20.0F * this.scale);
+		soundOffLayoutParams.leftMargin = (int) (this.screenWidth / 2 - 210.0F * this.scale);
 		soundOffLayoutParams.width = (int) (60.0F * this.scale);
 		soundOffLayoutParams.height = (int) (60.0F * this.scale);
 		soundOffBtn.setLayoutParams(soundOffLayoutParams);
@@ -915,13 +911,13 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			soundOnBtn.setVisibility(View.GONE);
 		}
 		SoundManager.setSoundEnabled(this.soundEnabled);
-		LinearLayout progressFrameLayout = (LinearLayout) this.findViewById(R.id.progressFrame);
-		FrameLayout starLayout = (FrameLayout) this.findViewById(R.id.levelStar);
-		ImageView wandButton = (ImageView) this.findViewById(R.id.levelInfo);
+		LinearLayout progressFrameLayout = this.findViewById(R.id.progressFrame);
+		FrameLayout starLayout = this.findViewById(R.id.levelStar);
+		ImageView wandButton = this.findViewById(R.id.levelInfo);
 		starLayout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.igegluhy295e10e8ba380131a79d7c03acdd860e));
 		wandButton.setOnClickListener(this);
-		this.levelText = (StyledTextView) starLayout.findViewById(R.id.customBetAmountText);
-		this.levelProgress = (ProgressBar) this.findViewById(R.id.userLevelProgressBar);
+		this.levelText = starLayout.findViewById(R.id.customBetAmountText);
+		this.levelProgress = this.findViewById(R.id.userLevelProgressBar);
 		FrameLayout.LayoutParams progressLayoutParams = (FrameLayout.LayoutParams) progressFrameLayout.getLayoutParams();
 		progressLayoutParams.leftMargin = (int) (5.0F * this.scale);
 		progressLayoutParams.topMargin = (int) (20.0F * this.scale);
@@ -959,7 +955,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		int currentProgress = Prefs.getInt(this.getString(R.string.currentLevelValue), 1);
 		this.minBet = Prefs.getInt(this.getString(R.string.minimumBet), 1);
 		this.levelProgress.setProgress(currentProgress);
-		WitchAnimationView witchView = (WitchAnimationView) this.findViewById(R.id.witchAnimation);
+		WitchAnimationView witchView = this.findViewById(R.id.witchAnimation);
 		witchView.setScale((int) this.scale);
 		witchView.setVisibility(View.GONE);
 		// callback is this activity, so handleSpinMessage ends in onSpinComplete here.
@@ -988,9 +984,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	{
 		// type 1 is a two-of-kind win, and only cells holding the drawable compared below get a
 		// box. Any other type boxes all three cells. line is a line id from 1 to 5.
-		WinLineImageView rect1 = (WinLineImageView) this.findViewById(R.id.winRectView);
-		WinLineImageView rect2 = (WinLineImageView) this.findViewById(R.id.winRectView2);
-		WinLineImageView rect3 = (WinLineImageView) this.findViewById(R.id.winRectView3);
+		WinLineImageView rect1 = this.findViewById(R.id.winRectView);
+		WinLineImageView rect2 = this.findViewById(R.id.winRectView2);
+		WinLineImageView rect3 = this.findViewById(R.id.winRectView3);
 		if (type == 1)
 		{
 			switch (line)
@@ -1079,11 +1075,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		this.reel1.getLocationOnScreen(position);
 		// offset is the reel top, computed the same way as in onCreate. At scale 1, reelOffset is
 		// 390, so the middle row starts at offset + 126 and the bottom row at offset + 253.
-		int offset = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale);
+		int offset = (int) (this.screenHeight / 2 - 390.0F * this.scale);
 		int topMargin;
 		if (line == 2)
 		{
-			topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) / 3.0F);
+			topMargin = (int) (offset + (this.reelOffset - 10.0F) / 3.0F);
 		}
 		else if (line != 3 && line != 5)
 		{
@@ -1091,14 +1087,14 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		else
 		{
-			topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
+			topMargin = (int) (offset + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
 		}
 		rect1.setRect(position[0], topMargin, this.reel1.getWidth(), this.reel1.getHeight() / 3);
 		if (line != 2 && line != 4 && line != 5)
 		{
 			if (line == 3)
 			{
-				topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
+				topMargin = (int) (offset + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
 			}
 			else
 			{
@@ -1107,13 +1103,13 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		else
 		{
-			topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) / 3.0F);
+			topMargin = (int) (offset + (this.reelOffset - 10.0F) / 3.0F);
 		}
 		this.reel2.getLocationOnScreen(position);
 		rect2.setRect(position[0], topMargin, this.reel2.getWidth(), this.reel2.getHeight() / 3);
 		if (line == 2)
 		{
-			topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) / 3.0F);
+			topMargin = (int) (offset + (this.reelOffset - 10.0F) / 3.0F);
 		}
 		else if (line != 3 && line != 4)
 		{
@@ -1121,7 +1117,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		else
 		{
-			topMargin = (int) ((float) offset + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
+			topMargin = (int) (offset + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
 		}
 		this.reel3.getLocationOnScreen(position);
 		rect3.setRect(position[0], topMargin, this.reel3.getWidth(), this.reel3.getHeight() / 3);
@@ -1166,7 +1162,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	public final Bitmap getCachedBitmap(Integer key)
 	{
 		// Returns null when the id was never cached or has been evicted.
-		return (Bitmap) this.bitmapCache.get(key);
+		return this.bitmapCache.get(key);
 	}
 
 	private void preloadBitmaps()
@@ -1179,14 +1175,14 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			{
 				// Every strip entry is scaled to symbol size times scale; at scale 1.5 that is 225
 				// by 195.
-				Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(this.getResources(), drawableId), (int) ((float) this.symbolWidth * this.scale), (int) ((float) this.symbolHeight * this.scale), true);
-				this.cacheBitmap(Integer.valueOf(drawableId), bitmap);
+				Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(this.getResources(), drawableId), (int) (this.symbolWidth * this.scale), (int) (this.symbolHeight * this.scale), true);
+				this.cacheBitmap(drawableId, bitmap);
 			}
 		}
 
 		// animateWinLine uses this transparent bitmap to blank cells during a win animation.
-		Bitmap transparent = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(this.getResources(), R.drawable.flat_transparent), (int) ((float) this.symbolWidth * this.scale), (int) ((float) this.symbolHeight * this.scale), true);
-		this.cacheBitmap(Integer.valueOf(R.drawable.flat_transparent), transparent);
+		Bitmap transparent = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(this.getResources(), R.drawable.flat_transparent), (int) (this.symbolWidth * this.scale), (int) (this.symbolHeight * this.scale), true);
+		this.cacheBitmap(R.drawable.flat_transparent, transparent);
 	}
 
 	private SpinAnimation buildSpinAnimation(WheelView reel, int row)
@@ -1229,14 +1225,14 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			{
 				stripPos = 0;
 			}
-			BitmapDrawable frame = new BitmapDrawable(this.getResources(), this.getCachedBitmap(Integer.valueOf(this.reelStrips[stripIndex][stripPos])));
+			BitmapDrawable frame = new BitmapDrawable(this.getResources(), this.getCachedBitmap(this.reelStrips[stripIndex][stripPos]));
 			animation.addFrame(frame, frameDuration);
 		}
 		if (this.reelStrips[stripIndex].length == 1)
 		{
 			for (int k = 0; k < 3; ++k)
 			{
-				BitmapDrawable frame = new BitmapDrawable(this.getResources(), this.getCachedBitmap(Integer.valueOf(this.reelStrips[stripIndex][0])));
+				BitmapDrawable frame = new BitmapDrawable(this.getResources(), this.getCachedBitmap(this.reelStrips[stripIndex][0]));
 				animation.addFrame(frame, frameDuration);
 			}
 		}
@@ -1262,39 +1258,39 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		int[] rightPos = new int[]{1, 2};
 		this.reel1.getLocationOnScreen(leftPos);
 		this.reel3.getLocationOnScreen(rightPos);
-		int referenceY = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale);
+		int referenceY = (int) (this.screenHeight / 2 - 390.0F * this.scale);
 		switch (line)
 		{
 			case 1:
-				DrawView view1 = (DrawView) this.findViewById(R.id.winlineView1);
+				DrawView view1 = this.findViewById(R.id.winlineView1);
 				view1.setVisibility(View.VISIBLE);
-				int y1 = (int) ((float) (referenceY - 3) + this.reelOffset / 6.0F);
+				int y1 = (int) (referenceY - 3 + this.reelOffset / 6.0F);
 				view1.drawLine(leftPos[0], y1, rightPos[0] + this.reel1.getWidth(), y1, line);
 				break;
 			case 2:
-				DrawView view2 = (DrawView) this.findViewById(R.id.winlineView2);
+				DrawView view2 = this.findViewById(R.id.winlineView2);
 				view2.setVisibility(View.VISIBLE);
-				int y2 = (int) ((float) referenceY + (this.reelOffset - 10.0F) / 3.0F + this.reelOffset / 6.0F);
+				int y2 = (int) (referenceY + (this.reelOffset - 10.0F) / 3.0F + this.reelOffset / 6.0F);
 				view2.drawLine(leftPos[0], y2, rightPos[0] + this.reel1.getWidth(), y2, line);
 				break;
 			case 3:
-				DrawView view3 = (DrawView) this.findViewById(R.id.winlineView3);
+				DrawView view3 = this.findViewById(R.id.winlineView3);
 				view3.setVisibility(View.VISIBLE);
-				int y3 = (int) ((float) referenceY + (this.reelOffset - 10.0F) * 2.0F / 3.0F + this.reelOffset / 6.0F);
+				int y3 = (int) (referenceY + (this.reelOffset - 10.0F) * 2.0F / 3.0F + this.reelOffset / 6.0F);
 				view3.drawLine(leftPos[0], y3, rightPos[0] + this.reel1.getWidth(), y3, line);
 				break;
 			case 4:
-				DrawView view4 = (DrawView) this.findViewById(R.id.winlineView4);
+				DrawView view4 = this.findViewById(R.id.winlineView4);
 				view4.setVisibility(View.VISIBLE);
-				int leftTopY = (int) ((float) referenceY + this.reelOffset / 6.0F - 20.0F * this.scale);
-				int rightBottomY = (int) ((float) referenceY + this.reelOffset * 2.0F / 3.0F + this.reelOffset / 6.0F + 20.0F * this.scale);
+				int leftTopY = (int) (referenceY + this.reelOffset / 6.0F - 20.0F * this.scale);
+				int rightBottomY = (int) (referenceY + this.reelOffset * 2.0F / 3.0F + this.reelOffset / 6.0F + 20.0F * this.scale);
 				view4.drawLine(leftPos[0], leftTopY, rightPos[0] + this.reel1.getWidth(), rightBottomY, line);
 				break;
 			case 5:
-				DrawView view5 = (DrawView) this.findViewById(R.id.winlineView5);
+				DrawView view5 = this.findViewById(R.id.winlineView5);
 				view5.setVisibility(View.VISIBLE);
-				int leftBottomY = (int) ((float) referenceY + this.reelOffset * 2.0F / 3.0F + this.reelOffset / 6.0F + 20.0F * this.scale);
-				int rightTopY = (int) ((float) referenceY + this.reelOffset / 6.0F - 20.0F * this.scale);
+				int leftBottomY = (int) (referenceY + this.reelOffset * 2.0F / 3.0F + this.reelOffset / 6.0F + 20.0F * this.scale);
+				int rightTopY = (int) (referenceY + this.reelOffset / 6.0F - 20.0F * this.scale);
 				view5.drawLine(leftPos[0], leftBottomY, rightPos[0] + this.reel1.getWidth(), rightTopY, line);
 				break;
 			default:
@@ -1309,18 +1305,18 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// showWinHighlight: reel top - 3, reel top + (reelOffset - 10) / 3, and reel top + 2 *
 		// (reelOffset - 10) / 3.
 		ImageView overlay = new ImageView(this);
-		int referenceY = (int) ((float) (this.screenHeight / 2) - 390.0F * this.scale);
-		FrameLayout container = (FrameLayout) this.findViewById(R.id.parentLayout);
+		int referenceY = (int) (this.screenHeight / 2 - 390.0F * this.scale);
+		FrameLayout container = this.findViewById(R.id.parentLayout);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		// The extra 10 is in raw pixels and is not scaled.
 		layoutParams.leftMargin = reelPosition[0] + 10;
 		if (row == 1)
 		{
-			layoutParams.topMargin = (int) ((float) referenceY + (this.reelOffset - 10.0F) / 3.0F);
+			layoutParams.topMargin = (int) (referenceY + (this.reelOffset - 10.0F) / 3.0F);
 		}
 		else if (row == 2)
 		{
-			layoutParams.topMargin = (int) ((float) referenceY + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
+			layoutParams.topMargin = (int) (referenceY + (this.reelOffset - 10.0F) * 2.0F / 3.0F);
 		}
 		else
 		{
@@ -1335,11 +1331,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	{
 		// Returns the index of the first item holding the symbol shown above the middle row, or 0
 		// when none matches. This index is what setHiddenItem receives.
-		ArrayList items = ((ReelAdapter) reel.getViewAdapter()).items;
+		ArrayList<Integer> items = reel.getViewAdapter().items;
 		int prevSymbol = getPrevSymbol(reel);
 		for (int i = 0; i < items.size(); ++i)
 		{
-			if (prevSymbol == ((Integer) items.get(i)).intValue())
+			if (prevSymbol == items.get(i))
 			{
 				return i;
 			}
@@ -1351,11 +1347,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	{
 		// Returns the index of the first item holding the symbol shown below the middle row, or 0
 		// when none matches.
-		ArrayList items = ((ReelAdapter) reel.getViewAdapter()).items;
+		ArrayList<Integer> items = reel.getViewAdapter().items;
 		int nextSymbol = getNextSymbol(reel);
 		for (int i = 0; i < items.size(); ++i)
 		{
-			if (nextSymbol == ((Integer) items.get(i)).intValue())
+			if (nextSymbol == items.get(i))
 			{
 				return i;
 			}
@@ -1427,7 +1423,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 
 	private WheelView findReel(int reelId)
 	{
-		return (WheelView) this.findViewById(reelId);
+		return this.findViewById(reelId);
 	}
 
 	@Override
@@ -1463,8 +1459,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				Dialog popup = new Dialog(this);
 				popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
 				popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-				RelativeLayout layout = (RelativeLayout) popup.findViewById(R.id.popupFrame);
-				Button closeButton = (Button) popup.findViewById(R.id.popupButtonClose);
+				RelativeLayout layout = popup.findViewById(R.id.popupFrame);
+				Button closeButton = popup.findViewById(R.id.popupButtonClose);
 				closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
 				popup.findViewById(R.id.popupBg);
 				layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.oezoejywliejxwwykcjb2bf5d53c5259b6602d190a12d3182ad));
@@ -1560,9 +1556,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 					popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
-					RelativeLayout layout = (RelativeLayout) popup.findViewById(R.id.popupFrame);
+					RelativeLayout layout = popup.findViewById(R.id.popupFrame);
 					layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.essw4c1af5aa0b10e855de5b4d6b6f1a8f1c));
-					Button closeButton = (Button) popup.findViewById(R.id.popupButtonClose);
+					Button closeButton = popup.findViewById(R.id.popupButtonClose);
 					closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
 					closeButton.setOnClickListener(this);
 					popup.findViewById(R.id.popupBg);
@@ -1610,7 +1606,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				Prefs.putInt(this.getString(R.string.currentLevelValue), currLevelValue);
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				{
-					ObjectAnimator progressAnimator = ObjectAnimator.ofInt(this.levelProgress, "progress", new int[]{currLevelValue});
+					ObjectAnimator progressAnimator = ObjectAnimator.ofInt(this.levelProgress, "progress", currLevelValue);
 					progressAnimator.setDuration(1500L);
 					progressAnimator.setInterpolator(new DecelerateInterpolator());
 					// A level-up sets the bar to 1 below, which a running animation would overwrite.
@@ -1639,9 +1635,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 					popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
-					RelativeLayout layout = (RelativeLayout) popup.findViewById(R.id.popupFrame);
+					RelativeLayout layout = popup.findViewById(R.id.popupFrame);
 					layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.essw4c1af5aa0b10e855de5b4d6b6f1a8f1c));
-					Button closeButton = (Button) popup.findViewById(R.id.popupButtonClose);
+					Button closeButton = popup.findViewById(R.id.popupButtonClose);
 					closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
 					closeButton.setOnClickListener(this);
 					popup.findViewById(R.id.popupBg);
@@ -1696,9 +1692,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
-				RelativeLayout layout = (RelativeLayout) popup.findViewById(R.id.popupFrame);
+				RelativeLayout layout = popup.findViewById(R.id.popupFrame);
 				layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.oezoejywliejxwwykcjb2bf5d53c5259b6602d190a12d3182ad));
-				Button closeButton = (Button) popup.findViewById(R.id.popupButtonClose);
+				Button closeButton = popup.findViewById(R.id.popupButtonClose);
 				closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
 				StyledTextView bonusText = new StyledTextView(this);
 				bonusText.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(R.drawable.aevjbfl08e28adc09266b9d566dc04df5260362), null, null, null);
@@ -1729,9 +1725,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
 				popup.findViewById(R.id.popupFrame);
-				Button closeButton = (Button) popup.findViewById(R.id.popupButtonClose);
+				Button closeButton = popup.findViewById(R.id.popupButtonClose);
 				closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
-				ImageView backgroundView = (ImageView) popup.findViewById(R.id.popupBg);
+				ImageView backgroundView = popup.findViewById(R.id.popupBg);
 				backgroundView.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.tdanumvsm99c04ca94a329a894e6d9291cac4bcfe));
 				closeButton.setOnClickListener(new PayTableCloseListener(this, popup));
 				popup.show();
@@ -1770,9 +1766,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 
 	private void hideWinVisuals()
 	{
-		WinLineImageView rect1 = (WinLineImageView) this.findViewById(R.id.winRectView);
-		WinLineImageView rect2 = (WinLineImageView) this.findViewById(R.id.winRectView2);
-		WinLineImageView rect3 = (WinLineImageView) this.findViewById(R.id.winRectView3);
+		WinLineImageView rect1 = this.findViewById(R.id.winRectView);
+		WinLineImageView rect2 = this.findViewById(R.id.winRectView2);
+		WinLineImageView rect3 = this.findViewById(R.id.winRectView3);
 		rect1.setVisibility(View.GONE);
 		rect2.setVisibility(View.GONE);
 		rect3.setVisibility(View.GONE);
@@ -1882,11 +1878,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// finalSpin is measured from the item the reel rests on before this scroll, so the reel
 		// must not be moving when this runs.
 		int currentItem = targetReel.getCurrentItem();
-		ReelAdapter adapter = (ReelAdapter) targetReel.getViewAdapter();
+		ReelAdapter adapter = targetReel.getViewAdapter();
 		int finalSpin = 0;
 		for (int i = 0; i < adapter.getItemsCount(); ++i)
 		{
-			if (symbolId == ((Integer) adapter.items.get(i)).intValue())
+			if (symbolId == adapter.items.get(i))
 			{
 				int spinBase = (int) (Math.random() * 50.0D);
 				// (spinBase - 950) runs from -950 to -901, and integer division truncates toward
@@ -1945,8 +1941,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	private static int getCurrentSymbol(WheelView reel)
 	{
 		int currentItem = reel.getCurrentItem();
-		ArrayList items = ((ReelAdapter) reel.getViewAdapter()).items;
-		return ((Integer) items.get(currentItem)).intValue();
+		ArrayList<Integer> items = reel.getViewAdapter().items;
+		return items.get(currentItem);
 	}
 
 	private static int getPrevSymbol(WheelView reel)
@@ -1956,17 +1952,17 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// values are distinct. 0 is returned only if no item matches, which cannot happen because
 		// the current value comes from the same list.
 		int currentItem = reel.getCurrentItem();
-		ArrayList items = ((ReelAdapter) reel.getViewAdapter()).items;
-		int currentValue = ((Integer) items.get(currentItem)).intValue();
+		ArrayList<Integer> items = reel.getViewAdapter().items;
+		int currentValue = items.get(currentItem);
 		for (int i = 0; i < items.size(); ++i)
 		{
-			if (currentValue == ((Integer) items.get(i)).intValue())
+			if (currentValue == items.get(i))
 			{
 				if (i == 0)
 				{
-					return ((Integer) items.get(items.size() - 1)).intValue();
+					return items.get(items.size() - 1);
 				}
-				return ((Integer) items.get(i - 1)).intValue();
+				return items.get(i - 1);
 			}
 		}
 		return 0;
@@ -1976,17 +1972,17 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 	{
 		// Like getPrevSymbol, but it wraps from the last item to the first.
 		int currentItem = reel.getCurrentItem();
-		ArrayList items = ((ReelAdapter) reel.getViewAdapter()).items;
-		int currentValue = ((Integer) items.get(currentItem)).intValue();
+		ArrayList<Integer> items = reel.getViewAdapter().items;
+		int currentValue = items.get(currentItem);
 		for (int i = 0; i < items.size(); ++i)
 		{
-			if (currentValue == ((Integer) items.get(i)).intValue())
+			if (currentValue == items.get(i))
 			{
 				if (i == items.size() - 1)
 				{
-					return ((Integer) items.get(0)).intValue();
+					return items.get(0);
 				}
-				return ((Integer) items.get(i + 1)).intValue();
+				return items.get(i + 1);
 			}
 		}
 		return 0;
