@@ -273,8 +273,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				break;
 		}
 		activity.showWinHighlight(line, 0);
-		// getLocationOnScreen overwrites both entries, so the initial values are never read.
-		int[] position = new int[]{1, 2};
+		int[] position = new int[2];
 		activity.reel1.getLocationOnScreen(position);
 		// The real bitmaps are taken before the cells are blanked, so WinAnimationEnd can put them
 		// back.
@@ -729,9 +728,6 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		this.scale = scaleX <= scaleY ? scaleX : scaleY;
 		Log.w(this.logTag, "width:" + this.screenWidth + ":height:" + this.screenHeight + ":scale:" + this.scale + ":density:" + this.getResources().getDisplayMetrics().density);
 		Bitmap scaledFrame = Bitmap.createScaledBitmap(frameBg, (int) (frameWidth * this.scale), (int) (frameHeight * this.scale), true);
-		new BitmapDrawable(this.getResources(), scaledFrame);
-		scaledFrame.getWidth();
-		scaledFrame.getHeight();
 		FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) slotFrame.getLayoutParams();
 		frameParams.gravity = Gravity.TOP | Gravity.FILL_HORIZONTAL;
 		slotFrame.setLayoutParams(frameParams);
@@ -778,11 +774,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		this.payLinesText = this.findViewById(R.id.payLines);
 		this.freeCoinsButton = this.findViewById(R.id.freeCoinsButton);
 		this.coinsText.setText("0");
-		int[] reelPosition = new int[]{1, 2};
-		this.reel1.getLocationOnScreen(reelPosition);
 		int buttonSize = (int) (50.0F * this.scale);
 		int coinWidth = this.screenWidth / 2 - buttonSize;
-		int coinHeight = buttonSize;
 		int verticalOffset = (int) (390.0F * this.scale);
 		FrameLayout.LayoutParams coinLayoutParams = (FrameLayout.LayoutParams) this.coinsText.getLayoutParams();
 		// Every control under the reels sits at reel top + reelOffset + a design offset in scaled
@@ -790,7 +783,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		coinLayoutParams.topMargin = (int) (this.screenHeight / 2 - verticalOffset + this.reelOffset + 20.0F * this.scale);
 		coinLayoutParams.leftMargin = this.screenWidth / 2 - (this.screenWidth / 2 - buttonSize) / 2;
 		coinLayoutParams.width = coinWidth;
-		coinLayoutParams.height = coinHeight;
+		coinLayoutParams.height = buttonSize;
 		this.coinsText.setLayoutParams(coinLayoutParams);
 		FrameLayout.LayoutParams creditsLayoutParams = (FrameLayout.LayoutParams) this.creditsText.getLayoutParams();
 		creditsLayoutParams.topMargin = (int) (this.screenHeight / 2 - verticalOffset + this.reelOffset + 90.0F * this.scale);
@@ -1071,7 +1064,7 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 			rect2.setVisibility(View.VISIBLE);
 			rect3.setVisibility(View.VISIBLE);
 		}
-		int[] position = new int[]{1, 2};
+		int[] position = new int[2];
 		this.reel1.getLocationOnScreen(position);
 		// offset is the reel top, computed the same way as in onCreate. At scale 1, reelOffset is
 		// 390, so the middle row starts at offset + 126 and the bottom row at offset + 253.
@@ -1139,10 +1132,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// The start item is drawn at random from 0 to 9.
 		int startPos = (int) (Math.random() * 10.0D);
 		reel.setCurrentItem(startPos);
-		WheelChangeListener changeListener = this.wheelChangeListener;
-		reel.changeListeners.add(changeListener);
-		WheelScrollListener scrollListener = this.scrollListener;
-		reel.scrollListeners.add(scrollListener);
+		reel.changeListeners.add(this.wheelChangeListener);
+		reel.scrollListeners.add(this.scrollListener);
 		// The reel wraps around, which matches the wrap in getPrevSymbol and getNextSymbol.
 		reel.setCyclic(true);
 		// The reel is disabled so the user cannot drag it; only scroll calls from code move it.
@@ -1167,11 +1158,9 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 
 	private void preloadBitmaps()
 	{
-		int[][] strips = this.reelStrips;
-		int stripCount = strips.length;
-		for (int stripIndex = 0; stripIndex < stripCount; ++stripIndex)
+		for (int[] strip : this.reelStrips)
 		{
-			for (int drawableId : strips[stripIndex])
+			for (int drawableId : strip)
 			{
 				// Every strip entry is scaled to symbol size times scale; at scale 1.5 that is 225
 				// by 195.
@@ -1254,8 +1243,8 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		// Each y is a row top plus reelOffset / 6, which is the middle of a row one third of
 		// reelOffset high. The diagonals reach 20 * scale beyond the outer row centres. Every line
 		// runs from reel 1's left edge to reel 3's left edge plus one reel width.
-		int[] leftPos = new int[]{1, 2};
-		int[] rightPos = new int[]{1, 2};
+		int[] leftPos = new int[2];
+		int[] rightPos = new int[2];
 		this.reel1.getLocationOnScreen(leftPos);
 		this.reel3.getLocationOnScreen(rightPos);
 		int referenceY = (int) (this.screenHeight / 2 - 390.0F * this.scale);
@@ -1462,7 +1451,6 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				RelativeLayout layout = popup.findViewById(R.id.popupFrame);
 				Button closeButton = popup.findViewById(R.id.popupButtonClose);
 				closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
-				popup.findViewById(R.id.popupBg);
 				layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.oezoejywliejxwwykcjb2bf5d53c5259b6602d190a12d3182ad));
 				StyledTextView title = new StyledTextView(this);
 				title.setText("Current Level: " + this.currentLevel);
@@ -1560,8 +1548,6 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 					layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.essw4c1af5aa0b10e855de5b4d6b6f1a8f1c));
 					Button closeButton = popup.findViewById(R.id.popupButtonClose);
 					closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
-					closeButton.setOnClickListener(this);
-					popup.findViewById(R.id.popupBg);
 					StyledTextView messageText = new StyledTextView(this);
 					messageText.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(R.drawable.aevjbfl08e28adc09266b9d566dc04df5260362), null, null, null);
 					messageText.setCompoundDrawablePadding(5);
@@ -1639,8 +1625,6 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 					layout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.essw4c1af5aa0b10e855de5b4d6b6f1a8f1c));
 					Button closeButton = popup.findViewById(R.id.popupButtonClose);
 					closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
-					closeButton.setOnClickListener(this);
-					popup.findViewById(R.id.popupBg);
 					closeButton.setOnClickListener(new LevelUpCloseListener(this, popup));
 					popup.show();
 					popup.getWindow().setLayout(480, 480);
@@ -1706,7 +1690,6 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				bonusParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 				bonusText.setLayoutParams(bonusParams);
 				layout.addView(bonusText);
-				layout.findViewById(R.id.popupBg);
 				closeButton.setOnClickListener(new BonusCloseListener(this, popup));
 				popup.show();
 				popup.getWindow().setLayout(480, 480);
@@ -1724,7 +1707,6 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 				popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				popup.setContentView(R.layout.dztjwrbranxldmrr0f3c5eedaa546f825bbcb8136e68601c);
-				popup.findViewById(R.id.popupFrame);
 				Button closeButton = popup.findViewById(R.id.popupButtonClose);
 				closeButton.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.fmzlu7816f6b55f50011d2ba73c01bd68b20d));
 				ImageView backgroundView = popup.findViewById(R.id.popupBg);
@@ -1864,7 +1846,6 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		else
 		{
-			reel.getViewAdapter();
 			// An unsteered spin scrolls between -950 and -901 items, so where it stops is left to
 			// chance.
 			int spinAmount = (int) (Math.random() * 50.0D) - 950;
