@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.evnovia.game.game.FlatGameActivity;
 
 import mummy.slot.tomb.of.treasure.R;
@@ -9,7 +11,6 @@ import mummy.slot.tomb.of.treasure.R;
  */
 public class BonusTickTask implements Runnable
 {
-	private static final long bonusIntervalMs = 3600000L;
 	private final FlatGameActivity activity;
 
 	public BonusTickTask(FlatGameActivity activity)
@@ -21,9 +22,9 @@ public class BonusTickTask implements Runnable
 	public void run()
 	{
 		long lastDailyBonus = Prefs.getLong(this.activity.getString(R.string.dailyBonus));
-		if (System.currentTimeMillis() - lastDailyBonus > bonusIntervalMs)
+		if (System.currentTimeMillis() - lastDailyBonus > FlatGameActivity.getBonusIntervalMs(this.activity))
 		{
-			FlatGameActivity.getFreeCoinsButton(this.activity).setVisibility(0);
+			FlatGameActivity.getFreeCoinsButton(this.activity).setVisibility(View.VISIBLE);
 			FlatGameActivity.startBonusPulse(this.activity);
 		}
 		FlatGameActivity.scheduleBonusTick(this.activity);

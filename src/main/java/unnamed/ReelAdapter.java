@@ -58,7 +58,7 @@ public class ReelAdapter
 			cell.setLayoutParams(new LinearLayout.LayoutParams(FlatGameActivity.scaleWidth(this.activity, FlatGameActivity.getSymbolWidth(this.activity)), FlatGameActivity.scaleHeight(this.activity, FlatGameActivity.getSymbolHeight(this.activity))));
 		}
 		boolean shown = index >= 0 && index < this.items.size() && index != this.hiddenItem;
-		cell.setImageBitmap(this.activity.getCachedBitmap(shown ? this.items.get(index) : Integer.valueOf(R.drawable.flat_transparent)));
+		cell.setImageBitmap(this.activity.getCachedBitmap(shown ? this.items.get(index) : R.drawable.flat_transparent));
 		return cell;
 	}
 }

@@ -397,6 +397,11 @@ public class FlatGameActivity extends BaseGameActivity implements View.OnClickLi
 		return activity.freeCoinsButton;
 	}
 
+	public static long getBonusIntervalMs(FlatGameActivity activity)
+	{
+		return activity.bonusIntervalMs;
+	}
+
 	public static void showTwoIconWin(FlatGameActivity activity, int line, int index)
 	{
 		// Boxes the cells of the line and posts WinDelayTask 500 ms later.
